@@ -1,0 +1,93 @@
+package com.bravonia.ec.mvp.wode;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+
+import com.bravonia.ec.base.BaseDataListener;
+import com.bravonia.ec.global.MyApplication;
+import com.bravonia.ec.mvp.login.LoginActivity;
+import com.bravonia.ec.net.HttpUtil;
+import com.bravonia.ec.net.ServiceResponse;
+import com.bravonia.ec.net.callback.MyCallBack;
+import com.bravonia.ec.utils.ActivityUtils;
+
+import java.util.HashMap;
+
+/**
+ * Talks to the member endpoints and turns the responses into listener callbacks.
+ */
+public class MemberModel implements MemberContract.IMemberModel {
+
+
+    @Override
+    public void queryMemberInfo(@Nullable final BaseDataListener IbaseDataListener) {
+        // An empty object is posted because the member info request takes no parameters beyond the
+        // signing that postSign adds.
+        HttpUtil.postSign("https://app.shop.example/mall/memb/memb_info.api", new Object())
+                .execute(new MyCallBack<MemberInfo>() {
+                    @Override
+                    public void success(MemberInfo body) {
+                        // With no obj in the body, neither the cached id and VIP flag nor the
+                        // listener are touched, so the caller gets no callback at all.
+                        if (body.obj != null) {
+                            // The id and VIP flag are cached app-wide before the listener runs, so
+                            // listener code can already read them.
+                            MyApplication.putMemberId(body.obj.id);
+                            MyApplication.setIsVip(body.obj.isvip);
+                            if (IbaseDataListener != null) {
+                                IbaseDataListener.onSuccess(body.obj);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        if (IbaseDataListener != null) {
+                            // Failure reaches the listener through onnEmpty, not onFail, so the
+                            // view shows its retry state without a toast.
+                            IbaseDataListener.onnEmpty(msg);
+                        }
+
+                        // The top activity is taken before the stack is cleared, so a context is
+                        // still available to launch the login screen.
+                        Activity activity = ActivityUtils.getTopActivity();
+                        // Clearing the token and secret ends the stored session, and the user is
+                        // then sent to log in again.
+                        MyApplication.putUserToken("");
+                        MyApplication.putSecret("");
+                        ActivityUtils.removeAllActivity();
+                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                    }
+                });
+    }
+
+    @Override
+    public void membEdit(String userImg, String nickname, final BaseDataListener IbaseDataListener) {
+        // Keys must match the field names the edit endpoint expects.
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("imgHead", userImg);
+        map.put("nickname", nickname);
+
+        HttpUtil.postSign("https://app.shop.example/mall/memb/memb_edit.api", map)
+                .execute(new MyCallBack<ServiceResponse>()      {
+                    @Override
+                    public void success(ServiceResponse body) {
+                        // The raw response is passed on, not a MemberInfo, so listeners of this
+                        // call must expect a ServiceResponse.
+                        if (IbaseDataListener != null) {
+                            IbaseDataListener.onSuccess(body);
+                        }
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        if (IbaseDataListener != null) {
+                            IbaseDataListener.onFail(msg);
+                        }
+
+                    }
+                });
+    }
+
+}
