@@ -15,6 +15,7 @@ import com.mob.MobSDK;
 import com.orhanobut.logger.Logger;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.utils.NineCridImageLoader;
 import com.bravonia.ec.utils.SPUtils;
 
@@ -35,6 +36,7 @@ public class MyApplication extends LitePalApplication {
         // Assigned first so the calls below and other classes can use the static context.
         context = this;
         Logger.init("EC");
+        HttpUtil.init(this);
         registToWX();
         MobSDK.init(this);
         NineGridView.setImageLoader(new NineCridImageLoader());

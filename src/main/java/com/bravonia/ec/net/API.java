@@ -19,9 +19,9 @@ public interface API {
     String RELEASE_API = "https://app.mall-api.example/mall";
     /**
      * Interface constants are initialized in textual order. BASE_API must stay above the endpoints
-     * that concatenate it.
+     * that concatenate it. The system property "mall.api", when set, points it at another server.
      */
-    String BASE_API = DEBUG ? DEBUG_API : RELEASE_API;
+    String BASE_API = System.getProperty("mall.api", DEBUG ? DEBUG_API : RELEASE_API);
 
     /**
      * 登录

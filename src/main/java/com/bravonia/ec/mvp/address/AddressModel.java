@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.address;
 
+import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 
 import com.bravonia.ec.base.BaseDataListener;
@@ -13,7 +14,7 @@ public class AddressModel {
     public void queryDefAddress(@NonNull final BaseDataListener listener){
         // An empty object is posted, so the request carries no query fields.
         Object address=new Object();
-        HttpUtil.postSign("https://app.shop.example/mall/memb/delive_defau.api",address)
+        HttpUtil.postSign(API.DELIVE_DEFAU,address)
                 .execute(new MyCallBack<AddressInfo>() {
                     @Override
                     public void success(AddressInfo body) {

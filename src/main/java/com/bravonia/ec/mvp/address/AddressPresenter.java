@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.address;
 
+import com.bravonia.ec.net.API;
 import android.support.annotation.Nullable;
 
 import com.bravonia.ec.base.BasePresenter;
@@ -24,7 +25,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.IAddressView
     public void queryAllAddress() {
         // The list request sends no parameters.
         Object o=new Object();
-        HttpUtil.postSign("https://app.shop.example/mall/memb/delive_list.api",o)
+        HttpUtil.postSign(API.DELIVE_LIST,o)
                 .execute(new MyCallBack<AddressListInfo>() {
                     @Override
                     public void success(AddressListInfo body) {
@@ -64,7 +65,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.IAddressView
         params.put("area", area);
         params.put("street", street);
         params.put("address", address);
-        HttpUtil.postSign("https://app.shop.example/mall/memb/delive_edit.api",params).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.postSign(API.DELIVE_EDIT,params).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 ToastUtils.showToast("成功!");
@@ -83,7 +84,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.IAddressView
     public void deleteAddress(int id) {
         HashMap<String ,Object> params=new HashMap();
         params.put("id",id);
-        HttpUtil.postSign("https://app.shop.example/mall/memb/delive_del.api",params).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.postSign(API.DELIVE_DEL,params).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 ToastUtils.showToast("删除成功!");

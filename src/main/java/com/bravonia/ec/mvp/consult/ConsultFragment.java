@@ -130,7 +130,7 @@ public class ConsultFragment extends BaseListFragment<ConsultListInfo.ListBean, 
 
     @Override
     public void loadMoreError(String msg) {
-        loadMoreError(msg);
+        loadMoreFail();
     }
 
     @Override

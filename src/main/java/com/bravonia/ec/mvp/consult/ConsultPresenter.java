@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.consult;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BasePresenter;
 import com.bravonia.ec.net.FileUploadInfo;
@@ -40,7 +41,7 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.IConsultView
         paramsMap.put("pageSize", pageSize);
         paramsMap.put("goodsId", goodsId);
 
-        HttpUtil.postSign("https://app.shop.example/mall/goods/asks_list.api", paramsMap).execute(new MyCallBack<ConsultListInfo>() {
+        HttpUtil.postSign(API.ASKS_LIST, paramsMap).execute(new MyCallBack<ConsultListInfo>() {
             @Override
             public void success(ConsultListInfo body) {
                 // mView can be null once the view has detached, so callbacks arriving late are
@@ -132,7 +133,7 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.IConsultView
 
 
     private void submit(HashMap<String, Object> paramsMap) {
-        HttpUtil.postSign("https://app.shop.example/mall/goods/asks_create.api", paramsMap).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.postSign(API.ASKS_CREATE, paramsMap).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 if (mView != null) {

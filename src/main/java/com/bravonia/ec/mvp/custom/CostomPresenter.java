@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.custom;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BasePresenter;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.callback.MyCallBack;
@@ -20,7 +21,7 @@ public class CostomPresenter extends BasePresenter<CustomContract.ICostomView> i
         if (id != -1)
             params.put("id", id);
         params.put("code", code);
-        HttpUtil.postSign("https://api.shop.example/mall/page/cust_info.api", params).execute(new MyCallBack<CostomInfo>() {
+        HttpUtil.postSign(API.CUST_INFO, params).execute(new MyCallBack<CostomInfo>() {
             @Override
             public void success(CostomInfo response) {
                 // The result is delivered only while a view is attached.

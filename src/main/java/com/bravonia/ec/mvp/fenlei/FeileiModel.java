@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.fenlei;
 
+import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 
 import com.bravonia.ec.base.BaseListDataListenner;
@@ -15,7 +16,7 @@ public class FeileiModel implements FenleiContract.IFeileiModel {
     public void loadFeilei(int superId, @NonNull final BaseListDataListenner listenner) {
         Map<String, Object> params = new HashMap<>();
         params.put("superId", superId);
-        HttpUtil.postSign("https://api.shop.example/mall/goods/cates_tree.api", params).execute(new MyCallBack<FenleiInfo>() {
+        HttpUtil.postSign(API.CATES_TREE, params).execute(new MyCallBack<FenleiInfo>() {
             @Override
             public void success(FenleiInfo response) {
                 if (listenner != null) {

@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.goods;
 
+import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 
 import com.bravonia.ec.base.BaseDataListener;
@@ -29,7 +30,7 @@ public class GoodsModel implements GoodsContract.IGoodsModel {
                        @NonNull final BaseListDataListenner listenner) {
         // Every argument goes into the map even when null, so the request carries whatever the
         // shared postSign does with null values.
-        String url = "https://app.shop.example/mall/goods/search.api";
+        String url = API.SEARCH;
         HashMap<String, Object> map = new HashMap<>();
         map.put("name", name);
         map.put("sortsType", sortsType);
@@ -100,7 +101,7 @@ public class GoodsModel implements GoodsContract.IGoodsModel {
 
     @Override
     public void loadGoodsInfo(int id, final BaseDataListener listener) {
-        String url = "https://app.shop.example/mall/goods/goods_info.api";
+        String url = API.GOODS_INFO;
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         HttpUtil.postSign(url, map).execute(new MyCallBack<GoodsDetailsInfo>() {
@@ -124,7 +125,7 @@ public class GoodsModel implements GoodsContract.IGoodsModel {
 
     @Override
     public void goodsFoll(int id, boolean foll, @NonNull final BaseDataListener listener) {
-        String url = "https://app.shop.example/mall/goods/goods_foll.api";
+        String url = API.GOODS_FOLL;
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("foll", foll);

@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.login;
 
+import com.bravonia.ec.net.API;
 import com.orhanobut.logger.Logger;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.global.MyApplication;
@@ -24,7 +25,7 @@ public class LoginModel {
         httpPrams.put("loginid", loginid);
         httpPrams.put("vcode", vcode);
         httpPrams.put("wxOpenid", wxOpenid);
-        HttpUtil.post("https://api.shop.example/mall/memb/login.api", httpPrams)
+        HttpUtil.post(API.LOGIN, httpPrams)
                 .execute(new DialogCallback<LoginInfo>(ActivityUtils.getTopActivity()) {
                     @Override
                     public void success(LoginInfo body) {
@@ -55,7 +56,7 @@ public class LoginModel {
     public void loginWX(String code, final BaseDataListener listener) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
-        HttpUtil.post("https://api.shop.example/mall/memb/login_weix.api", map)
+        HttpUtil.post(API.LOGIN_WEIX, map)
                 .execute(new MyCallBack<WXLoginInfo>() {
                     @Override
                     public void success(WXLoginInfo body) {

@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.login;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
 import com.bravonia.ec.net.callback.MyCallBack;
@@ -21,7 +22,7 @@ public class SendCodeMode {
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         params.put("type", type);
-        HttpUtil.post("https://app.shop.example/mall/utils/phone_code.api",params).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.post(API.PHONE_CODE,params).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 ToastUtils.showToast("验证码已发送,请注意查收!");
@@ -43,7 +44,7 @@ public class SendCodeMode {
         HashMap<String, Object> parms = new HashMap<>();
         parms.put("phone", phone);
 
-        HttpUtil.post("https://app.shop.example/mall/memb/login_code.api", parms).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.post(API.LOGIN_CODE, parms).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 ToastUtils.showToast("验证码已发送,请注意查收!");

@@ -201,7 +201,7 @@ public class OrderListFragment extends BaseListFragment<OrderListInfo.ListBean,O
 
     @Override
     public void loadMoreError(String msg) {
-        loadMoreError(msg);
+        loadMoreFail();
     }
 
     @Override

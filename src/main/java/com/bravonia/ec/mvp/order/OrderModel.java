@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.order;
 
+import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -37,7 +38,7 @@ public class OrderModel implements OrderContract.IOrderModel {
         params.put("pageSize",pageSize);
         params.put("state",state);
         // state may be null and is sent as given.
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/gsod_list.api",params)
+        HttpUtil.postSign(API.GSOD_LIST,params)
                 .execute(new MyCallBack<OrderListInfo>() {
                     @Override
                     public void success(OrderListInfo body) {
@@ -75,7 +76,7 @@ public class OrderModel implements OrderContract.IOrderModel {
     public void queryOrderDetail(int id, final BaseDataListener listener) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("id",id);
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/gsod_info.api",params)
+        HttpUtil.postSign(API.GSOD_INFO,params)
                 .execute(new MyCallBack<OrderDetailInfo>() {
                     @Override
                     public void success(OrderDetailInfo body) {
@@ -106,7 +107,7 @@ public class OrderModel implements OrderContract.IOrderModel {
         // This fetches at most 50 records in a single page; the loadMore flag is not used.
         params.put("pageNum",1);
         params.put("pageSize",50);
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/gsod_exper.api",params)
+        HttpUtil.postSign(API.GSOD_EXPER,params)
                 .execute(new MyCallBack<ExperInfo>() {
                     @Override
                     public void success(ExperInfo body) {
@@ -132,7 +133,7 @@ public class OrderModel implements OrderContract.IOrderModel {
     public void cancelOrder(int id, final BaseDataListener listener) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("id",id);
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/gsod_cancel.api",params)
+        HttpUtil.postSign(API.GSOD_CANCEL,params)
                 .execute(new MyCallBack<ServiceResponse>() {
                     // Any response that reaches success counts as success; the body's content is
                     // not checked.
@@ -157,7 +158,7 @@ public class OrderModel implements OrderContract.IOrderModel {
     public void recevOrder(int id, final BaseDataListener listener) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("id",id);
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/gsod_recev.api",params)
+        HttpUtil.postSign(API.GSOD_RECEV,params)
                 .execute(new MyCallBack<ServiceResponse>() {
                     @Override
                     public void success(ServiceResponse body) {
@@ -178,7 +179,7 @@ public class OrderModel implements OrderContract.IOrderModel {
     public void delOrder(int id, final BaseDataListener listener){
         HashMap<String,Object> params = new HashMap<>();
         params.put("id",id);
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/gsod_del.api",params)
+        HttpUtil.postSign(API.GSOD_DEL,params)
                 .execute(new MyCallBack<ServiceResponse>() {
                     @Override
                     public void success(ServiceResponse body) {

@@ -5,6 +5,7 @@
  */
 package com.bravonia.ec.mvp.pay;
 
+import com.bravonia.ec.net.API;
 import android.text.TextUtils;
 
 import com.bravonia.ec.base.BasePresenter;
@@ -29,7 +30,7 @@ public class PayPresenter extends BasePresenter<PayContract.IPayView> implements
             params.put("ip", ip);
         }
         params.put("type", type);
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/pay_apply.api", params).execute(new MyCallBack<PayInfo>() {
+        HttpUtil.postSign(API.PAY_APPLY, params).execute(new MyCallBack<PayInfo>() {
             @Override
             public void success(PayInfo body) {
                 // A null body or null channel object ends the call silently. Any type other than

@@ -83,7 +83,7 @@ public class AfterSaleFragment extends BaseListFragment<OrderListInfo.ListBean, 
 
     @Override
     public void loadMoreError(String msg) {
-        loadMoreError(msg);
+        loadMoreFail();
     }
 
     @Override

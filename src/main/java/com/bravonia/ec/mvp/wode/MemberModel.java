@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.wode;
 
+import com.bravonia.ec.net.API;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -24,7 +25,7 @@ public class MemberModel implements MemberContract.IMemberModel {
     public void queryMemberInfo(@Nullable final BaseDataListener IbaseDataListener) {
         // An empty object is posted because the member info request takes no parameters beyond the
         // signing that postSign adds.
-        HttpUtil.postSign("https://app.shop.example/mall/memb/memb_info.api", new Object())
+        HttpUtil.postSign(API.MEMB_INFO, new Object())
                 .execute(new MyCallBack<MemberInfo>() {
                     @Override
                     public void success(MemberInfo body) {
@@ -69,7 +70,7 @@ public class MemberModel implements MemberContract.IMemberModel {
         map.put("imgHead", userImg);
         map.put("nickname", nickname);
 
-        HttpUtil.postSign("https://app.shop.example/mall/memb/memb_edit.api", map)
+        HttpUtil.postSign(API.MEMB_EDIT, map)
                 .execute(new MyCallBack<ServiceResponse>()      {
                     @Override
                     public void success(ServiceResponse body) {

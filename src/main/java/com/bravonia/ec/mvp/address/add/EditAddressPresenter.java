@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.address.add;
 
+import com.bravonia.ec.net.API;
 import android.support.annotation.Nullable;
 
 import com.bravonia.ec.base.BasePresenter;
@@ -31,7 +32,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressContrct.IEdit
         params.put("area", area);
         params.put("street", street);
         params.put("address", address);
-        HttpUtil.postSign("https://app.shop.example/mall/memb/delive_edit.api",params).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.postSign(API.DELIVE_EDIT,params).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 // Skips the callback once the view has been detached.

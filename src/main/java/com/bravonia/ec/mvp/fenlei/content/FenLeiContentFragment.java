@@ -79,7 +79,7 @@ public class FenLeiContentFragment extends BaseListFragment<GoodsListInfo.ListBe
 
     @Override
     public void loadMoreError(String msg) {
-        loadMoreError(msg);
+        loadMoreFail();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.home.subject;
 
+import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 
 import com.bravonia.ec.base.BaseDataListener;
@@ -17,7 +18,7 @@ public class SubjectModel implements SubjectContract.ISubjectModel {
         map.put("preview", preview);
         // Sent through postSign with id, code and preview; the typed callback turns the reply into
         // SubjectInfo.
-        HttpUtil.postSign("https://api.shop.example/mall/page/page_info.api", map).execute(new MyCallBack<SubjectInfo>() {
+        HttpUtil.postSign(API.PAGE_INFO, map).execute(new MyCallBack<SubjectInfo>() {
             @Override
             public void success(SubjectInfo body) {
                 // A null or empty list is reported through onnEmpty with the server message, never

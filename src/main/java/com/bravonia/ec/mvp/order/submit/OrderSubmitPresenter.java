@@ -6,6 +6,7 @@
  */
 package com.bravonia.ec.mvp.order.submit;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BasePresenter;
 import com.bravonia.ec.mvp.address.AddressListInfo;
@@ -38,7 +39,7 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitContract.IOrd
 
         // postSign sends the map to the order endpoint; a failure only shows the message, with no
         // view check, and leaves the screen open for another attempt.
-        HttpUtil.postSign("https://app.shop.example/mall/gsod/gsod_create.api",map).execute(new MyCallBack<OrderInfo>() {
+        HttpUtil.postSign(API.GSOD_CREATE,map).execute(new MyCallBack<OrderInfo>() {
             @Override
             public void success(OrderInfo body) {
                 if(mView != null){

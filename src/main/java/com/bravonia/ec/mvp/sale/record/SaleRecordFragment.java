@@ -80,7 +80,7 @@ public class SaleRecordFragment extends BaseListFragment<SaleListInfo.SaleInfo, 
 
     @Override
     public void loadMoreError(String msg) {
-        loadMoreError(msg);
+        loadMoreFail();
     }
 
     @Override

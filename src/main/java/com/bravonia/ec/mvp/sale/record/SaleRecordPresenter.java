@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.sale.record;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BasePresenter;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
@@ -35,7 +36,7 @@ public class SaleRecordPresenter extends BasePresenter<SaleRecordContract.ISaleR
         map.put("pageSize", pageSize);
         // The callback reads loadMore as captured at call time, so replies are routed by the
         // request that started them.
-        HttpUtil.postSign("https://api.shop.example/mall/gsod/cuss_list.api", map).execute(new MyCallBack<SaleListInfo>() {
+        HttpUtil.postSign(API.CUSS_LIST, map).execute(new MyCallBack<SaleListInfo>() {
             @Override
             public void success(SaleListInfo body) {
                 // The view may be detached before the reply arrives; without this check the
@@ -77,7 +78,7 @@ public class SaleRecordPresenter extends BasePresenter<SaleRecordContract.ISaleR
         map.put("id", id);
         map.put("expName", expName);
         map.put("expNum", expNum);
-        HttpUtil.postSign("https://api.shop.example/mall/gsod/cuss_deliv.api", map).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.postSign(API.CUSS_DELIV, map).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 if (mView != null) {

@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.sale.submit;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BasePresenter;
 import com.bravonia.ec.net.FileUploadInfo;
@@ -29,7 +30,7 @@ public class SaleSubPresente extends BasePresenter<SaleSubmitContract.ISaleSubVi
     public void loadSaleAddress(int gsodId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("gsodId", gsodId);
-        HttpUtil.postSign("https://api.shop.example/mall/gsod/cuss_regds.api", map).execute(new MyCallBack<SaleAddressInfo>() {
+        HttpUtil.postSign(API.CUSS_REGDS, map).execute(new MyCallBack<SaleAddressInfo>() {
             @Override
             public void success(SaleAddressInfo body) {
                 if (mView != null) {
@@ -107,7 +108,7 @@ public class SaleSubPresente extends BasePresenter<SaleSubmitContract.ISaleSubVi
      * Shared final step for submissions with and without images.
      */
     private void submit(HashMap<String, Object> map) {
-        HttpUtil.postSign("https://api.shop.example/mall/gsod/cuss_create.api", map).execute(new MyCallBack<ServiceResponse>() {
+        HttpUtil.postSign(API.CUSS_CREATE, map).execute(new MyCallBack<ServiceResponse>() {
             @Override
             public void success(ServiceResponse body) {
                 if (mView != null) {

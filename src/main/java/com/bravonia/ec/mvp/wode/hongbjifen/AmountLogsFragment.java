@@ -141,7 +141,7 @@ public class AmountLogsFragment extends BaseListFragment<AmountLogsInfo.ListBean
 
     @Override
     public void loadMoreError(String msg) {
-        loadMoreError(msg);
+        loadMoreFail();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.wode.hongbjifen;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BasePresenter;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.callback.MyCallBack;
@@ -32,7 +33,7 @@ public class AmountLogsPresenter extends BasePresenter<HongBAndJiFContract.IAmou
         map.put("pageSize", pageSize);
         map.put("type", type);
 
-        HttpUtil.postSign("https://app.shopmall.example/mall/memb/amount_logs.api", map)
+        HttpUtil.postSign(API.AMOUNT_LOGS, map)
                 .execute(new MyCallBack<AmountLogsInfo>() {
                     @Override
                     public void success(AmountLogsInfo body) {

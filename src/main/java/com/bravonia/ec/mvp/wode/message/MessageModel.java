@@ -1,5 +1,6 @@
 package com.bravonia.ec.mvp.wode.message;
 
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BaseListDataListenner;
 import com.bravonia.ec.global.BaseEvent;
@@ -16,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MessageModel implements MessageContract.IMessageModel {
     @Override
     public void loadMessageList(final BaseListDataListenner listenner) {
-        HttpUtil.postSign("https://app.shopmall.example/mall/memb/msgsp_list.api", new Object())
+        HttpUtil.postSign(API.MSGSP_LIST, new Object())
                 .execute(new MyCallBack<NewsInfo>() {
                     @Override
                     public void success(NewsInfo body) {
@@ -59,7 +60,7 @@ public class MessageModel implements MessageContract.IMessageModel {
 
     @Override
     public void readAllMsg(final BaseDataListener listener) {
-        HttpUtil.postSign("https://app.shopmall.example/mall/memb/msgsp_read_all.api", new Object())
+        HttpUtil.postSign(API.MSGSP_READ_ALL, new Object())
                 .execute(new MyCallBack<ServiceResponse>() {
                     @Override
                     public void success(ServiceResponse body) {

@@ -1,0 +1,38 @@
+package com.bravonia.ec.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Supplies one tag view per item to a TagFlowLayout; notifyDataChanged rebuilds the tags.
+ */
+public abstract class TagAdapter<T> {
+
+    private List<T> mTagDatas;
+    private TagFlowLayout mLayout;
+
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas;
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    public int getCount() {
+        return mTagDatas == null ? 0 : mTagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
+    }
+
+    public void notifyDataChanged() {
+        if (mLayout != null) {
+            mLayout.changeAdapter();
+        }
+    }
+
+    void setLayout(TagFlowLayout layout) {
+        mLayout = layout;
+    }
+}

@@ -1,0 +1,129 @@
+package com.bravonia.ec;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravonia.ec.global.MyApplication;
+import com.bravonia.ec.stub.ShopServer;
+import com.bravonia.ec.utils.ActivityUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app on Robolectric against the shop server stand-in: a fresh server for each test on
+ * the port that "mall.api" names, helpers to follow the screens the app starts and to let the main
+ * looper run until the server's answer has arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private static final int PORT = freePort();
+
+    static {
+        System.setProperty("mall.api", "http://127.0.0.1:" + PORT + "/mall");
+    }
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = ShopServer.start("127.0.0.1", PORT);
+        ActivityUtils.removeAllActivity();
+    }
+
+    @After
+    public void stopServer() {
+        ActivityUtils.removeAllActivity();
+        server.stop();
+    }
+
+    /** Saves the session of a login as the app does after "登陆成功". */
+    protected ShopServer.Session logIn(String phone) {
+        ShopServer.Session session = server.login(phone);
+        MyApplication.putUserToken(session.token);
+        MyApplication.putSecret(session.secret);
+        return session;
+    }
+
+    protected <A extends Activity> A launch(Class<A> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that the app asked for last, which must be of the given type. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A next(Class<A> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return launch(type, intent);
+    }
+
+    /** Runs the main looper until the condition holds, waiting for the server's answers. */
+    protected void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting");
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected void waitForToast(final String text) {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

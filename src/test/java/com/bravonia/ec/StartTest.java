@@ -1,0 +1,44 @@
+package com.bravonia.ec;
+
+import android.support.v4.app.Fragment;
+
+import com.bravonia.ec.mvp.fenlei.FenleiFragment;
+import com.bravonia.ec.mvp.home.HomeFragment;
+import com.bravonia.ec.mvp.login.LoginActivity;
+import com.bravonia.ec.mvp.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import static org.junit.Assert.assertTrue;
+
+/** The start: the splash leads to login without a saved token, to the main screen with one. */
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void splashOpensLoginWithoutToken() {
+        SplashActivity splash = launch(SplashActivity.class);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        next(LoginActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashOpensMainWithTokenAndTabsSwitch() {
+        logIn("13800000000");
+        launch(SplashActivity.class);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        MainActivity main = next(MainActivity.class);
+        assertTrue(shown(main, "0") instanceof HomeFragment);
+        click(main, R.id.rb_fenlei);
+        assertTrue(shown(main, "1") instanceof FenleiFragment);
+    }
+
+    private static Fragment shown(MainActivity main, String tag) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(fragment != null && fragment.isVisible());
+        return fragment;
+    }
+}
