@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bravonia.ec.AppTestBase;
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,7 +192,13 @@ public class SignInJobsTest extends AppTestBase {
      * ignore a tap until the main looper has run, and its flag is static, so one left over from an
      * earlier test is cleared too.
      */
-    static void tap(Activity activity, int id) {
+    public static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        tap(view);
+    }
+
+    public static void tap(View view) {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -198,7 +206,7 @@ public class SignInJobsTest extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        click(activity, id);
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
