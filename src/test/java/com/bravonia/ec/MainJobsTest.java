@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -49,7 +50,6 @@ import java.util.concurrent.TimeUnit;
 import static com.bravonia.ec.mvp.login.SignInJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,15 +127,13 @@ public class MainJobsTest extends AppTestBase {
         });
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         List<State.Msg> seed = server.state().messages;
-        assertEquals(java.util.Arrays.asList(seed.get(1).title, format.format(new Date(seed.get(1).gmtCreate)),
+        assertEquals(Arrays.asList(seed.get(1).title, format.format(new Date(seed.get(1).gmtCreate)),
                 seed.get(0).title, format.format(new Date(seed.get(0).gmtCreate))), rows(messages));
 
-        int[][] entries = {{R.id.rb_fenlei, R.id.iv_xiaoxi}, {R.id.rb_gouwuche, R.id.iv_xiaoxi}, {R.id.rb_wode, R.id.ll_xiaoxi}};
+        int[][] entries = {{R.id.rb_fenlei, 1, R.id.iv_xiaoxi}, {R.id.rb_gouwuche, 2, R.id.iv_xiaoxi}, {R.id.rb_wode, 3, R.id.ll_xiaoxi}};
         for (int[] entry : entries) {
             click(main, entry[0]);
-            main.getSupportFragmentManager().executePendingTransactions();
-            Fragment tab = main.getSupportFragmentManager().findFragmentByTag(entry == entries[0] ? "1" : entry == entries[1] ? "2" : "3");
-            tap(tab.getView().findViewById(entry[1]));
+            tap(shown(main, "" + entry[1]).getView().findViewById(entry[2]));
             next(MessageActivity.class);
         }
         Intent goods = new Intent(mApp, GoodsDetailsActivity.class).putExtra("id", 1);
@@ -147,8 +145,13 @@ public class MainJobsTest extends AppTestBase {
     public void mainPollsMessagesAndSettingsSwitchStopsAndStartsThePolling() {
         logIn(PHONE);
         final MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rb_fenlei);
+        click(main, R.id.rb_gouwuche);
+        click(main, R.id.rb_souye);
+        shown(main, "0");
         ServiceController<UpdateMsgService> service = runStartedService();
         waitUntil(dotShown(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("2") != null);
         tap(main, R.id.iv_xiaoxi);
         assertEquals(View.GONE, main.findViewById(R.id.iv_xiaoxi_red).getVisibility());
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
@@ -171,8 +174,7 @@ public class MainJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         ServiceController<UpdateMsgService> service = runStartedService();
         click(main, R.id.rb_wode);
-        main.getSupportFragmentManager().executePendingTransactions();
-        tap(main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.iv_shezhi));
+        tap(shown(main, "3").getView().findViewById(R.id.iv_shezhi));
         SettingActivity settings = next(SettingActivity.class);
         assertEquals("1.0", text(settings, R.id.tv_version));
 
@@ -243,11 +245,18 @@ public class MainJobsTest extends AppTestBase {
                 .setServices(running ? Collections.singletonList(info) : new ArrayList<ActivityManager.RunningServiceInfo>());
     }
 
-    private static Callable<Boolean> dotShown(final Activity activity) {
+    /** The unread dot shows on every tab that has one and is open (home, categories, cart). */
+    private static Callable<Boolean> dotShown(final MainActivity main) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return activity.findViewById(R.id.iv_xiaoxi_red).getVisibility() == View.VISIBLE;
+                for (String tag : new String[]{"0", "1", "2"}) {
+                    Fragment tab = main.getSupportFragmentManager().findFragmentByTag(tag);
+                    if (tab != null && tab.getView().findViewById(R.id.iv_xiaoxi_red).getVisibility() != View.VISIBLE) {
+                        return false;
+                    }
+                }
+                return true;
             }
         };
     }
