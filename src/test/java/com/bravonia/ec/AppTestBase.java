@@ -10,6 +10,8 @@ import com.bravonia.ec.global.MyApplication;
 import com.bravonia.ec.stub.ShopServer;
 import com.bravonia.ec.utils.ActivityUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
@@ -116,7 +119,24 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
+        click(view);
+    }
+
+    /**
+     * Clicks and runs the main looper. ButterKnife 7 ignores clicks until a posted runnable has
+     * run, in a static flag that a test which ended before the looper ran leaves off: it is set
+     * again first.
+     */
+    protected static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int freePort() {
