@@ -16,7 +16,7 @@ import com.bravonia.ec.R;
 import com.bravonia.ec.base.BaseFragment;
 import com.bravonia.ec.global.BaseEvent;
 import com.bravonia.ec.mvp.order.OrderListActivity;
-import com.bravonia.ec.mvp.sale.record.SaleRecordActivity;
+import com.bravonia.ec.mvp.sale.AfterSaleActivity;
 import com.bravonia.ec.mvp.setting.SettingActivity;
 import com.bravonia.ec.mvp.userinfo.edit.EditUserInfoActivity;
 import com.bravonia.ec.mvp.wode.collect.CollectActivity;
@@ -179,7 +179,7 @@ public class WodeFragment extends BaseFragment<MemberPresenter> implements Membe
                 OrderListActivity.start(getContext(), 3);
                 break;
             case R.id.rl_tuihuan:
-                SaleRecordActivity.start(getContext());
+                AfterSaleActivity.start(getContext());
                 break;
 
             case R.id.ll_hongbao:

@@ -1,0 +1,462 @@
+package com.bravonia.ec;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravonia.ec.db.mode.Commodity;
+import com.bravonia.ec.global.MyApplication;
+import com.bravonia.ec.mvp.address.AddressActivity;
+import com.bravonia.ec.mvp.goods.details.GoodsDetailsActivity;
+import com.bravonia.ec.mvp.order.OrderListActivity;
+import com.bravonia.ec.mvp.order.OrderListFragment;
+import com.bravonia.ec.mvp.order.OrderListInfo;
+import com.bravonia.ec.mvp.order.detail.OrderDetailActivity;
+import com.bravonia.ec.mvp.order.exper.OrderExperActivity;
+import com.bravonia.ec.mvp.order.submit.OrderSubmitActivity;
+import com.bravonia.ec.mvp.pay.PayActivity;
+import com.bravonia.ec.mvp.pay.PayResultActivity;
+import com.bravonia.ec.stub.State;
+import com.bravonia.ec.wxapi.WXPayEntryActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.litepal.crud.DataSupport;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Orders: submit, pay, the result screen, my orders and their actions, details. */
+public class OrderJobsTest extends AppTestBase {
+
+    @Before
+    public void clearStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void submitOrderWithPickedAddressAndRedPacket() {
+        logIn("13800000000");
+        cart(1);
+        cart(2);
+        OrderSubmitActivity submit = buyNow(1);
+        assertEquals("张三", text(submit, R.id.tv_name));
+        assertEquals("199.0", text(submit, R.id.tv_allPrice));
+        tap(submit, R.id.ll_address);
+        AddressActivity pick = next(AddressActivity.class);
+        waitUntil(() -> findText(pick.getWindow().getDecorView(), "李四") != null);
+        row(findText(pick.getWindow().getDecorView(), "李四")).performClick();
+        idle();
+        assertTrue(pick.isFinishing());
+        assertEquals("李四", text(submit, R.id.tv_name));
+        tap(submit, R.id.kaiguan2);
+        ((TextView) submit.findViewById(R.id.et_buyerMsg)).setText("尽快发货");
+        tap(submit, R.id.tv_submit);
+        PayActivity pay = await(PayActivity.class);
+        assertEquals("￥179.0", text(pay, R.id.tv_money));
+        assertTrue(submit.isFinishing());
+        State.Order o = last(server.state().orders);
+        assertEquals("waitpay", o.state);
+        assertEquals("李四", o.recipient);
+        assertEquals("尽快发货", o.buyerMsg);
+        assertEquals(179.0, o.moneyReal, 0);
+        assertEquals(0, server.state().members.get(0).amountHongb, 0);
+        assertEquals(0, DataSupport.where("goodsId = 1").find(Commodity.class).size());
+        assertEquals(1, DataSupport.where("goodsId = 2").find(Commodity.class).size());
+    }
+
+    @Test
+    public void submitNeedsAnAddressAndTakesAllDeductions() {
+        logIn("13900000009");
+        OrderSubmitActivity submit = buyNow(1);
+        tap(submit, R.id.tv_submit);
+        assertEquals("您还没选择收货地址!", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.state().orders.size());
+
+        logIn("13800000000");
+        submit = buyNow(1);
+        assertEquals("张三", text(submit, R.id.tv_name));
+        tap(submit, R.id.kaiguan);
+        tap(submit, R.id.kaiguan2);
+        tap(submit, R.id.kaiguan3);
+        tap(submit, R.id.tv_submit);
+        // 199 - 红包 20 - 商城积分 1500 (¥15) - 会员积分 300 (¥3)
+        assertEquals("￥161.0", text(await(PayActivity.class), R.id.tv_money));
+        State.Member me = server.state().members.get(0);
+        assertEquals(0, me.amountHongb + me.amountJifen + me.amountOthjf, 0);
+    }
+
+    @Test
+    public void payFromListHandsParametersToTheSdksButNothingIsPaid() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(1);
+        child(orders, 1, "104", R.id.button3).performClick();
+        PayActivity pay = next(PayActivity.class);
+        assertEquals("￥99.0", text(pay, R.id.tv_money));
+        tap(pay, R.id.tv_pay);
+        waitUntil(OrderJobsTest::weChatAsked);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        tap(pay, R.id.iv_zhifubao);
+        tap(pay, R.id.tv_pay);
+        waitForToast("支付失败");
+        assertFalse(pay.isFinishing());
+        assertEquals("waitpay", server.state().orders.get(3).state);
+
+        server.markPaid(104, "zfb");
+        tap(pay, R.id.tv_pay);
+        waitForToast("订单无需支付");
+    }
+
+    @Test
+    public void weChatSuccessOpensResultScreenWhichRefreshesListAndShowsOrder() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(1);
+        child(orders, 1, "104", R.id.button3).performClick();
+        PayActivity pay = next(PayActivity.class);
+        tap(pay, R.id.tv_pay);
+        waitUntil(OrderJobsTest::weChatAsked);
+        server.markPaid(104, "wx");
+        WXPayEntryActivity entry = launch(WXPayEntryActivity.class, weChatReply(0));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        PayResultActivity result = next(PayResultActivity.class);
+        assertTrue(pay.isFinishing());
+        waitUntil(() -> stateShows(list(orders, 1), "暂无数据"));
+        tap(result, R.id.chakan);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.orderState).equals("待发货"));
+        assertEquals("104", text(detail, R.id.orderNum));
+        assertEquals("微信支付", text(detail, R.id.zhifu));
+        PayResultActivity again = launch(PayResultActivity.class, result.getIntent());
+        tap(again, R.id.jixu);
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void weChatCancelAndFailureStayUnpaid() {
+        logIn("13800000000");
+        WXPayEntryActivity entry = launch(WXPayEntryActivity.class, weChatReply(-2));
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        launch(WXPayEntryActivity.class, weChatReply(-1));
+        assertEquals("支付失败-1", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void meOpensOrdersOnTheMatchingTab() {
+        logIn("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        tap(main, R.id.rb_wode);
+        int[] entries = {R.id.tv_allOrder, R.id.rl_daifuk, R.id.rl_daifahuo, R.id.rl_yifahuo};
+        String[] shown = {"104 103 102 101", "104", "103", "101"};
+        for (int i = 0; i < 4; i++) {
+            tap(main, entries[i]);
+            OrderListActivity orders = next(OrderListActivity.class);
+            assertEquals(i, ((android.support.v4.view.ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
+            final int tab = i;
+            waitUntil(() -> data(list(orders, tab)).size() > 0);
+            assertEquals(shown[i], String.join(" ", ids(list(orders, i))));
+        }
+    }
+
+    @Test
+    public void rowsShowTheButtonsOfTheirStateAndTheListPages() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(0);
+        assertEquals("- 取消订单 立即支付 no", buttons(orders, "104"));
+        assertEquals("退款/售后 - - no", buttons(orders, "103"));
+        assertEquals("退款/售后 查看物流 确认收货 no", buttons(orders, "102"));
+        assertEquals("退换/售后 - - del", buttons(orders, "101"));
+        orders.finish();
+
+        for (int i = 0; i < 12; i++) {
+            State.Order o = new State.Order();
+            o.id = server.nextId();
+            o.memberId = 1;
+            o.state = "cancel";
+            o.stateMemo = "已取消";
+            server.state().orders.add(o);
+        }
+        OrderListActivity more = orders(0);
+        RecyclerView list = list(more, 0);
+        assertEquals(10, data(list).size());
+        for (int n = 0; n < 3; n++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle();
+            waitUntil(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoading());
+        }
+        assertEquals(16, data(list).size());
+    }
+
+    @Test
+    public void cancelUnpaidOrder() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(1);
+        child(orders, 1, "104", R.id.button2).performClick();
+        assertEquals("确定取消该订单?", confirm());
+        waitForToast("订单已取消");
+        assertEquals("cancel", server.state().orders.get(3).state);
+        waitUntil(() -> stateShows(list(orders, 1), "暂无数据"));
+    }
+
+    @Test
+    public void cancelFailsWhenTheOrderWasPaidMeanwhile() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(1);
+        child(orders, 1, "104", R.id.button2).performClick();
+        server.markPaid(104, "wx");
+        confirm();
+        waitForToast("当前订单不能取消");
+        assertEquals("waitdeli", server.state().orders.get(3).state);
+    }
+
+    @Test
+    public void confirmReceiptOfShippedOrder() {
+        logIn("13800000000");
+        server.ship(103, "顺丰速运", "SF3000000003");
+        OrderListActivity orders = orders(0);
+        assertEquals("退款/售后 查看物流 确认收货 no", buttons(orders, "103"));
+        child(orders, 0, "103", R.id.button3).performClick();
+        confirm();
+        waitUntil(() -> "已收货".equals(text(rowOf(list(orders, 0), "103"), R.id.tv_state)));
+        assertEquals("succe", server.state().orders.get(2).state);
+    }
+
+    @Test
+    public void trackShippedOrder() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(0);
+        child(orders, 0, "102", R.id.button2).performClick();
+        OrderExperActivity exper = next(OrderExperActivity.class);
+        waitUntil(() -> text(exper, R.id.tv_kuaidi).equals("中通快递: ZT2000000002"));
+        assertEquals("官方电话: 95311", text(exper, R.id.tv_phone));
+        View trace = exper.getWindow().getDecorView();
+        assertNotNull(findText(trace, "快件已到达广州转运中心"));
+        assertNotNull(findText(trace, "商家已发货，中通快递已揽收"));
+    }
+
+    @Test
+    public void deleteFinishedOrder() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(0);
+        child(orders, 0, "101", R.id.iv_shanchu).performClick();
+        assertEquals("确定删除该订单,删除后订单不可找回!", confirm());
+        waitUntil(() -> ids(list(orders, 0)).equals(java.util.Arrays.asList("104", "103", "102")));
+        assertTrue(server.state().orders.get(0).deleted);
+        OrderListActivity again = orders(0);
+        assertEquals(java.util.Arrays.asList("104", "103", "102"), ids(list(again, 0)));
+    }
+
+    @Test
+    public void orderDetailsShowTheOrderAndOpenItsGoods() {
+        logIn("13800000000");
+        OrderListActivity orders = orders(0);
+        rowOf(list(orders, 0), "103").performClick();
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.orderNum).equals("103"));
+        assertEquals("张三", text(detail, R.id.tv_name));
+        assertEquals("广东省广州市天河区体育西路1号", text(detail, R.id.tv_address));
+        assertEquals("待发货", text(detail, R.id.orderState));
+        assertEquals("¥ 196.0", text(detail, R.id.zonge));
+        assertEquals("商品数: 2", text(detail, R.id.goodsNum));
+        row(findText(detail.getWindow().getDecorView(), "每日坚果 30袋礼盒装")).performClick();
+        Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(5, goods.getIntExtra("id", 0));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens the goods' details, taps 立即购买 once they show, and lets the default address arrive. */
+    private OrderSubmitActivity buyNow(int goodsId) {
+        GoodsDetailsActivity goods = launch(GoodsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", goodsId));
+        String name = server.state().goods.get(goodsId - 1).name;
+        waitUntil(() -> findText(goods.getWindow().getDecorView(), name) != null);
+        tap(goods, R.id.tv_goumai);
+        OrderSubmitActivity submit = next(OrderSubmitActivity.class);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        return submit;
+    }
+
+    private static void cart(int goodsId) {
+        Commodity c = new Commodity();
+        c.setGoodsId(goodsId);
+        c.setGoodsNum(1);
+        c.setMemberId(MyApplication.getMemberId());
+        c.save();
+    }
+
+    /** Opens my orders on the tab and waits for its first page. */
+    private OrderListActivity orders(int tab) {
+        OrderListActivity orders = launch(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("index", tab));
+        waitUntil(() -> data(list(orders, tab)).size() > 0);
+        return orders;
+    }
+
+    /** The list of the tab (0 全部, 1 待付款, 2 待发货, 3 已收货). */
+    private static RecyclerView list(OrderListActivity orders, int tab) {
+        String state = new String[]{null, "waitpay", "waitdeli", "succe"}[tab];
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderListFragment && java.util.Objects.equals(state, f.getArguments().getString("state"))) {
+                return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The orders the list holds, by number. */
+    private static List<String> ids(RecyclerView list) {
+        idle();
+        List<String> ids = new ArrayList<>();
+        for (Object o : data(list)) {
+            ids.add("" + ((OrderListInfo.ListBean) o).id);
+        }
+        return ids;
+    }
+
+    /** Scrolls the order's row into view and returns it. */
+    private static View rowOf(RecyclerView list, String id) {
+        int position = ids(list).indexOf(id);
+        assertTrue("no row " + id, position >= 0);
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether the list's state view shows the text (暂无数据, 加载失败，点击重试) over it. */
+    private static boolean stateShows(RecyclerView list, String text) {
+        View state = findText((View) list.getParent(), text);
+        return state != null && state.isShown();
+    }
+
+    private static View child(OrderListActivity orders, int tab, String id, int viewId) {
+        return rowOf(list(orders, tab), id).findViewById(viewId);
+    }
+
+    /** The row's buttons 1-3 as shown ("-" when hidden) and whether the delete icon shows. */
+    private static String buttons(OrderListActivity orders, String id) {
+        View row = rowOf(list(orders, 0), id);
+        StringBuilder s = new StringBuilder();
+        for (int b : new int[]{R.id.button1, R.id.button2, R.id.button3}) {
+            TextView button = (TextView) row.findViewById(b);
+            s.append(button.getVisibility() == View.VISIBLE ? button.getText() : "-").append(' ');
+        }
+        return s.append(row.findViewById(R.id.iv_shanchu).getVisibility() == View.VISIBLE ? "del" : "no").toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps 确定 in the confirm dialog; returns its question. */
+    private static String confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String question = ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString();
+        dialog.findViewById(R.id.comfirm).performClick();
+        idle();
+        return question;
+    }
+
+    /** The reply WeChat hands WXPayEntryActivity after a payment, as the SDK's handleIntent reads it. */
+    private static Intent weChatReply(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = "wx0001";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        int sdk = 0x28000000;
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
+    }
+
+    /** Whether the app handed the WeChat SDK a request (which, with no WeChat here, goes no further). */
+    private static boolean weChatAsked() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+            if (item.msg.startsWith("sendReq")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks and lets the main looper run, as a user's next tap would come in a later frame. */
+    private static void tap(Activity activity, int id) {
+        click(activity, id);
+        idle();
+    }
+
+    /** Waits for the app to start an activity, then starts it (it must be of the given type). */
+    private <A extends Activity> A await(Class<A> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(type);
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView child) that holds the view. */
+    private static View row(View view) {
+        assertNotNull(view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
