@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +27,13 @@ import com.bravonia.ec.mvp.order.exper.OrderExperActivity;
 import com.bravonia.ec.mvp.order.submit.OrderSubmitActivity;
 import com.bravonia.ec.mvp.pay.PayActivity;
 import com.bravonia.ec.mvp.pay.PayResultActivity;
+import com.bravonia.ec.mvp.sale.AfterSaleActivity;
+import com.bravonia.ec.mvp.sale.record.SaleRecordActivity;
+import com.bravonia.ec.mvp.sale.record.SubExprActivity;
+import com.bravonia.ec.mvp.sale.submit.SaleSubmitActivity;
+import com.bravonia.ec.stub.ShopServer;
 import com.bravonia.ec.stub.State;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.bravonia.ec.wxapi.WXPayEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -33,10 +43,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Orders: submit, pay, the result screen, my orders and their actions, details. */
+/** Orders: submit, pay, the result screen, my orders and their actions, details; after-sale. */
 public class OrderJobsTest extends AppTestBase {
 
     @Before
@@ -287,6 +304,112 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(5, goods.getIntExtra("id", 0));
     }
 
+    @Test
+    public void applyForAfterSaleWithPhotos() throws Exception {
+        logIn("13800000000");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        OrderListActivity orders = orders(2);
+        child(orders, 2, "103", R.id.button1).performClick();
+        SaleSubmitActivity sale = next(SaleSubmitActivity.class);
+        waitUntil(() -> text(sale, R.id.tv_shouhuoren).equals("退货联系人: 售后部"));
+        assertEquals("退货地址:　广东省广州市天河区示例路1号 售后仓", text(sale, R.id.tv_dizhi));
+        tap(sale, R.id.tv_save);
+        assertEquals("请详细描述您的退货信息", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView grid = (RecyclerView) sale.findViewById(R.id.img_group);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(sale).getNextStartedActivityForResult();
+        PictureSelectorActivity picker = next(PictureSelectorActivity.class);
+        idle();
+        GridView gallery = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
+        gallery.performItemClick(gallery.getChildAt(0), 0, 0);
+        gallery.performItemClick(gallery.getChildAt(1), 1, 1);
+        findText(picker.getWindow().getDecorView(), "完成(2/3)").performClick();
+        shadowOf(sale).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+        assertEquals(3, grid.getChildCount());
+        ((TextView) sale.findViewById(R.id.ed_content)).setText("外包装破损");
+        tap(sale, R.id.tv_save);
+        waitForToast("提交成功~");
+        assertTrue(sale.isFinishing());
+        State.Cuss c = server.state().cusses.get(0);
+        assertEquals(103, c.gsodId);
+        assertEquals("外包装破损", c.explains);
+        assertEquals(new File(dir, "b.png").length(), read(c.imgs.get(1)).length);
+        assertTrue(server.state().orders.get(2).cussing);
+
+        waitUntil(() -> ((OrderListInfo.ListBean) data(list(orders, 2)).get(0)).cussing);
+        child(orders, 2, "103", R.id.button1).performClick();
+        assertEquals("该订单正在售后处理中,是否查看售后记录?", confirm());
+        next(SaleRecordActivity.class);
+    }
+
+    @Test
+    public void meOpensAfterSaleServiceWithReturnableOrdersAndRecords() {
+        logIn("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        tap(main, R.id.rb_wode);
+        tap(main, R.id.rl_tuihuan);
+        AfterSaleActivity after = next(AfterSaleActivity.class);
+        RecyclerView list = fragmentList(after);
+        waitUntil(() -> data(list).size() > 0);
+        assertEquals(java.util.Arrays.asList("101"), ids(list));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button1).performClick();
+        OrderListInfo.ListBean order = next(SaleSubmitActivity.class).getIntent().getParcelableExtra("orderInfo");
+        assertEquals(101, order.id);
+        tap(after, R.id.tv_save);
+        next(SaleRecordActivity.class);
+    }
+
+    @Test
+    public void afterSaleRecordsPageAndTakeTheReturnCourier() {
+        ShopServer.Session session = logIn("13800000000");
+        for (int i = 0; i < 11; i++) {
+            State.Cuss c = new State.Cuss();
+            c.id = server.nextId();
+            c.memberId = 1;
+            c.gsodId = 101;
+            c.state = i == 10 ? "wait_regds" : "wait_check";
+            c.stateMemo = i == 10 ? "待寄回商品" : "等待商家处理";
+            server.state().cusses.add(c);
+        }
+        MyApplication.putUserToken("expired");
+        SaleRecordActivity records = launch(SaleRecordActivity.class);
+        RecyclerView list = fragmentList(records);
+        waitForToast("请先登录");
+        assertTrue(stateShows(list, "加载失败，点击重试"));
+        MyApplication.putUserToken(session.token);
+        findText((View) list.getParent(), "加载失败，点击重试").performClick();
+        waitUntil(() -> data(list).size() == 10);
+        list.scrollToPosition(10);
+        waitUntil(() -> data(list).size() == 11);
+
+        list.scrollToPosition(0);
+        idle();
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("待寄回商品", text(first, R.id.tv_state));
+        first.performClick();
+        SubExprActivity form = next(SubExprActivity.class);
+        tap(form, R.id.tv_save);
+        assertEquals("请填写物流公司", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.tv_expName)).setText("顺丰速运");
+        tap(form, R.id.tv_save);
+        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.tv_expNum)).setText("SF9000000009");
+        tap(form, R.id.tv_save);
+        waitForToast("提交成功");
+        assertTrue(form.isFinishing());
+        State.Cuss c = last(server.state().cusses);
+        assertEquals("wait_check", c.state);
+        assertEquals("SF9000000009", c.expNum);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Opens the goods' details, taps 立即购买 once they show, and lets the default address arrive. */
@@ -327,6 +450,38 @@ public class OrderJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no tab " + tab);
+    }
+
+    /** The list of the screen's fragment. */
+    private static RecyclerView fragmentList(FragmentActivity activity) {
+        idle();
+        return (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+    }
+
+    private byte[] read(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    private static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<?> data(RecyclerView list) {
