@@ -171,7 +171,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void weChatCancelAndFailureStayUnpaid() {
+    public void weChatCancelAndFailureShowTheirToasts() {
         logIn("13800000000");
         WXPayEntryActivity entry = launch(WXPayEntryActivity.class, weChatReply(-2));
         assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
