@@ -12,6 +12,7 @@ import com.bravonia.ec.utils.ActivityUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,9 +47,14 @@ public abstract class AppTestBase {
     protected ShopServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         server = ShopServer.start("127.0.0.1", PORT);
         ActivityUtils.removeAllActivity();
+        // The screens of earlier tests are never destroyed: a new bus drops their subscriptions
+        // and sticky events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

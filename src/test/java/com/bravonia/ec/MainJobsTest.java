@@ -47,7 +47,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import static com.bravonia.ec.mvp.login.SignInJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,7 +93,7 @@ public class MainJobsTest extends AppTestBase {
         waitUntil(dotShown(main));
         server.login(PHONE);
 
-        tap(main, R.id.iv_xiaoxi);
+        click(main, R.id.iv_xiaoxi);
         MessageActivity messages = next(MessageActivity.class);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -116,7 +115,7 @@ public class MainJobsTest extends AppTestBase {
     public void messagesOpenFromEveryScreenShowTheListAndAreMarkedRead() {
         logIn(PHONE);
         MainActivity main = launch(MainActivity.class);
-        tap(main, R.id.iv_xiaoxi);
+        click(main, R.id.iv_xiaoxi);
         final MessageActivity messages = next(MessageActivity.class);
         assertEquals("我的消息", text(messages, R.id.tv_title));
         waitUntil(new Callable<Boolean>() {
@@ -133,11 +132,11 @@ public class MainJobsTest extends AppTestBase {
         int[][] entries = {{R.id.rb_fenlei, 1, R.id.iv_xiaoxi}, {R.id.rb_gouwuche, 2, R.id.iv_xiaoxi}, {R.id.rb_wode, 3, R.id.ll_xiaoxi}};
         for (int[] entry : entries) {
             click(main, entry[0]);
-            tap(shown(main, "" + entry[1]).getView().findViewById(entry[2]));
+            click(shown(main, "" + entry[1]).getView().findViewById(entry[2]));
             next(MessageActivity.class);
         }
         Intent goods = new Intent(mApp, GoodsDetailsActivity.class).putExtra("id", 1);
-        tap(launch(GoodsDetailsActivity.class, goods), R.id.iv_xiaoxi);
+        click(launch(GoodsDetailsActivity.class, goods), R.id.iv_xiaoxi);
         next(MessageActivity.class);
     }
 
@@ -152,7 +151,7 @@ public class MainJobsTest extends AppTestBase {
         ServiceController<UpdateMsgService> service = runStartedService();
         waitUntil(dotShown(main));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("2") != null);
-        tap(main, R.id.iv_xiaoxi);
+        click(main, R.id.iv_xiaoxi);
         assertEquals(View.GONE, main.findViewById(R.id.iv_xiaoxi_red).getVisibility());
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         waitUntil(dotShown(main));
@@ -160,10 +159,10 @@ public class MainJobsTest extends AppTestBase {
         SettingActivity settings = launch(SettingActivity.class);
         SwitchImageView switchView = (SwitchImageView) settings.findViewById(R.id.switchImageView);
         assertTrue(switchView.getSwitchState());
-        tap(settings, R.id.xiaoxi);
+        click(settings, R.id.xiaoxi);
         assertFalse(switchView.getSwitchState());
         assertServiceStopped(service);
-        tap(settings, R.id.xiaoxi);
+        click(settings, R.id.xiaoxi);
         assertTrue(switchView.getSwitchState());
         runStartedService();
     }
@@ -174,7 +173,7 @@ public class MainJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         ServiceController<UpdateMsgService> service = runStartedService();
         click(main, R.id.rb_wode);
-        tap(shown(main, "3").getView().findViewById(R.id.iv_shezhi));
+        click(shown(main, "3").getView().findViewById(R.id.iv_shezhi));
         SettingActivity settings = next(SettingActivity.class);
         assertEquals("1.0", text(settings, R.id.tv_version));
 
@@ -183,17 +182,17 @@ public class MainJobsTest extends AppTestBase {
         FileOutputStream out = new FileOutputStream(cached);
         out.write(new byte[2048]);
         out.close();
-        tap(settings, R.id.qingchu);
+        click(settings, R.id.qingchu);
         assertTrue(cacheDialogText().matches("当前缓存大小为\\d+\\.\\d\\dKB"));
         ShadowDialog.getLatestDialog().findViewById(R.id.comfirm).performClick();
         assertFalse(cached.exists());
-        tap(settings, R.id.qingchu);
+        click(settings, R.id.qingchu);
         assertEquals("当前缓存大小为0K", cacheDialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
 
         String[][] pages = {{"" + R.id.wenti, "常见问题", "如何付款"}, {"" + R.id.guanyu, "关于我们", "品质生活"}};
         for (String[] page : pages) {
-            tap(settings, Integer.parseInt(page[0]));
+            click(settings, Integer.parseInt(page[0]));
             final CustomActivity custom = next(CustomActivity.class);
             waitUntil(new Callable<Boolean>() {
                 @Override
@@ -204,10 +203,10 @@ public class MainJobsTest extends AppTestBase {
             assertEquals(page[1], text(custom, R.id.tv_title));
             assertTrue(shadowOf((android.webkit.WebView) custom.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains(page[2]));
         }
-        tap(settings, R.id.dizhi);
+        click(settings, R.id.dizhi);
         next(AddressActivity.class);
 
-        tap(settings, R.id.loginout);
+        click(settings, R.id.loginout);
         assertEquals("", MyApplication.getUserToken());
         assertEquals("", MyApplication.getSignature());
         assertTrue(main.isFinishing() && settings.isFinishing());

@@ -38,7 +38,6 @@ import com.bravonia.ec.wxapi.WXPayEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -67,11 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Orders: submit, pay, the result screen, my orders and their actions, details; after-sale. */
 public class OrderJobsTest extends AppTestBase {
 
-    @Before
-    public void clearStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
     @Test
     public void submitOrderWithPickedAddressAndRedPacket() {
         logIn("13800000000");
@@ -80,16 +74,16 @@ public class OrderJobsTest extends AppTestBase {
         OrderSubmitActivity submit = buyNow(1);
         assertEquals("张三", text(submit, R.id.tv_name));
         assertEquals("199.0", text(submit, R.id.tv_allPrice));
-        tap(submit, R.id.ll_address);
+        click(submit, R.id.ll_address);
         AddressActivity pick = next(AddressActivity.class);
         waitUntil(() -> findText(pick.getWindow().getDecorView(), "李四") != null);
         row(findText(pick.getWindow().getDecorView(), "李四")).performClick();
         idle();
         assertTrue(pick.isFinishing());
         assertEquals("李四", text(submit, R.id.tv_name));
-        tap(submit, R.id.kaiguan2);
+        click(submit, R.id.kaiguan2);
         ((TextView) submit.findViewById(R.id.et_buyerMsg)).setText("尽快发货");
-        tap(submit, R.id.tv_submit);
+        click(submit, R.id.tv_submit);
         PayActivity pay = await(PayActivity.class);
         assertEquals("￥179.0", text(pay, R.id.tv_money));
         assertTrue(submit.isFinishing());
@@ -107,17 +101,17 @@ public class OrderJobsTest extends AppTestBase {
     public void submitNeedsAnAddressAndTakesAllDeductions() {
         logIn("13900000009");
         OrderSubmitActivity submit = buyNow(1);
-        tap(submit, R.id.tv_submit);
+        click(submit, R.id.tv_submit);
         assertEquals("您还没选择收货地址!", ShadowToast.getTextOfLatestToast());
         assertEquals(4, server.state().orders.size());
 
         logIn("13800000000");
         submit = buyNow(1);
         assertEquals("张三", text(submit, R.id.tv_name));
-        tap(submit, R.id.kaiguan);
-        tap(submit, R.id.kaiguan2);
-        tap(submit, R.id.kaiguan3);
-        tap(submit, R.id.tv_submit);
+        click(submit, R.id.kaiguan);
+        click(submit, R.id.kaiguan2);
+        click(submit, R.id.kaiguan3);
+        click(submit, R.id.tv_submit);
         // 199 - 红包 20 - 商城积分 1500 (¥15) - 会员积分 300 (¥3)
         assertEquals("￥161.0", text(await(PayActivity.class), R.id.tv_money));
         State.Member me = server.state().members.get(0);
@@ -131,17 +125,17 @@ public class OrderJobsTest extends AppTestBase {
         child(orders, 1, "104", R.id.button3).performClick();
         PayActivity pay = next(PayActivity.class);
         assertEquals("￥99.0", text(pay, R.id.tv_money));
-        tap(pay, R.id.tv_pay);
+        click(pay, R.id.tv_pay);
         waitUntil(OrderJobsTest::weChatAsked);
         assertNull(ShadowToast.getTextOfLatestToast());
-        tap(pay, R.id.iv_zhifubao);
-        tap(pay, R.id.tv_pay);
+        click(pay, R.id.iv_zhifubao);
+        click(pay, R.id.tv_pay);
         waitForToast("支付失败");
         assertFalse(pay.isFinishing());
         assertEquals("waitpay", server.state().orders.get(3).state);
 
         server.markPaid(104, "zfb");
-        tap(pay, R.id.tv_pay);
+        click(pay, R.id.tv_pay);
         waitForToast("订单无需支付");
     }
 
@@ -151,7 +145,7 @@ public class OrderJobsTest extends AppTestBase {
         OrderListActivity orders = orders(1);
         child(orders, 1, "104", R.id.button3).performClick();
         PayActivity pay = next(PayActivity.class);
-        tap(pay, R.id.tv_pay);
+        click(pay, R.id.tv_pay);
         waitUntil(OrderJobsTest::weChatAsked);
         server.markPaid(104, "wx");
         WXPayEntryActivity entry = launch(WXPayEntryActivity.class, weChatReply(0));
@@ -160,13 +154,13 @@ public class OrderJobsTest extends AppTestBase {
         PayResultActivity result = next(PayResultActivity.class);
         assertTrue(pay.isFinishing());
         waitUntil(() -> stateShows(list(orders, 1), "暂无数据"));
-        tap(result, R.id.chakan);
+        click(result, R.id.chakan);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitUntil(() -> text(detail, R.id.orderState).equals("待发货"));
         assertEquals("104", text(detail, R.id.orderNum));
         assertEquals("微信支付", text(detail, R.id.zhifu));
         PayResultActivity again = launch(PayResultActivity.class, result.getIntent());
-        tap(again, R.id.jixu);
+        click(again, R.id.jixu);
         assertTrue(again.isFinishing());
     }
 
@@ -185,11 +179,11 @@ public class OrderJobsTest extends AppTestBase {
     public void meOpensOrdersOnTheMatchingTab() {
         logIn("13800000000");
         MainActivity main = launch(MainActivity.class);
-        tap(main, R.id.rb_wode);
+        click(main, R.id.rb_wode);
         int[] entries = {R.id.tv_allOrder, R.id.rl_daifuk, R.id.rl_daifahuo, R.id.rl_yifahuo};
         String[] shown = {"104 103 102 101", "104", "103", "101"};
         for (int i = 0; i < 4; i++) {
-            tap(main, entries[i]);
+            click(main, entries[i]);
             OrderListActivity orders = next(OrderListActivity.class);
             assertEquals(i, ((android.support.v4.view.ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
             final int tab = i;
@@ -319,7 +313,7 @@ public class OrderJobsTest extends AppTestBase {
         SaleSubmitActivity sale = next(SaleSubmitActivity.class);
         waitUntil(() -> text(sale, R.id.tv_shouhuoren).equals("退货联系人: 售后部"));
         assertEquals("退货地址:　广东省广州市天河区示例路1号 售后仓", text(sale, R.id.tv_dizhi));
-        tap(sale, R.id.tv_save);
+        click(sale, R.id.tv_save);
         assertEquals("请详细描述您的退货信息", ShadowToast.getTextOfLatestToast());
 
         RecyclerView grid = (RecyclerView) sale.findViewById(R.id.img_group);
@@ -335,7 +329,7 @@ public class OrderJobsTest extends AppTestBase {
         idle();
         assertEquals(3, grid.getChildCount());
         ((TextView) sale.findViewById(R.id.ed_content)).setText("外包装破损");
-        tap(sale, R.id.tv_save);
+        click(sale, R.id.tv_save);
         waitForToast("提交成功~");
         assertTrue(sale.isFinishing());
         State.Cuss c = server.state().cusses.get(0);
@@ -354,8 +348,8 @@ public class OrderJobsTest extends AppTestBase {
     public void meOpensAfterSaleServiceWithReturnableOrdersAndRecords() {
         logIn("13800000000");
         MainActivity main = launch(MainActivity.class);
-        tap(main, R.id.rb_wode);
-        tap(main, R.id.rl_tuihuan);
+        click(main, R.id.rb_wode);
+        click(main, R.id.rl_tuihuan);
         AfterSaleActivity after = next(AfterSaleActivity.class);
         RecyclerView list = fragmentList(after);
         waitUntil(() -> data(list).size() > 0);
@@ -363,7 +357,7 @@ public class OrderJobsTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button1).performClick();
         OrderListInfo.ListBean order = next(SaleSubmitActivity.class).getIntent().getParcelableExtra("orderInfo");
         assertEquals(101, order.id);
-        tap(after, R.id.tv_save);
+        click(after, R.id.tv_save);
         next(SaleRecordActivity.class);
     }
 
@@ -396,13 +390,13 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("待寄回商品", text(first, R.id.tv_state));
         first.performClick();
         SubExprActivity form = next(SubExprActivity.class);
-        tap(form, R.id.tv_save);
+        click(form, R.id.tv_save);
         assertEquals("请填写物流公司", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.tv_expName)).setText("顺丰速运");
-        tap(form, R.id.tv_save);
+        click(form, R.id.tv_save);
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.tv_expNum)).setText("SF9000000009");
-        tap(form, R.id.tv_save);
+        click(form, R.id.tv_save);
         waitForToast("提交成功");
         assertTrue(form.isFinishing());
         State.Cuss c = last(server.state().cusses);
@@ -418,7 +412,7 @@ public class OrderJobsTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", goodsId));
         String name = server.state().goods.get(goodsId - 1).name;
         waitUntil(() -> findText(goods.getWindow().getDecorView(), name) != null);
-        tap(goods, R.id.tv_goumai);
+        click(goods, R.id.tv_goumai);
         OrderSubmitActivity submit = next(OrderSubmitActivity.class);
         long end = System.currentTimeMillis() + 500;
         waitUntil(() -> System.currentTimeMillis() > end);
@@ -578,11 +572,6 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     /** Clicks and lets the main looper run, as a user's next tap would come in a later frame. */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        idle();
-    }
-
     /** Waits for the app to start an activity, then starts it (it must be of the given type). */
     private <A extends Activity> A await(Class<A> type) {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

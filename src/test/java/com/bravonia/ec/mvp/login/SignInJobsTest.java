@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.bravonia.ec.AppTestBase;
@@ -19,14 +17,12 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +42,7 @@ public class SignInJobsTest extends AppTestBase {
     public void phoneAndSmsCodeLogInANewMember() {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.ed_phone, PHONE);
-        tap(login, R.id.tv_send);
+        click(login, R.id.tv_send);
         waitForToast("验证码已发送,请注意查收!");
         assertTrue(text(login, R.id.tv_send).matches("\\d\\ds"));
         assertFalse(login.findViewById(R.id.tv_send).isClickable());
@@ -55,7 +51,7 @@ public class SignInJobsTest extends AppTestBase {
 
         type(login, R.id.ed_verCode, server.lastCode(PHONE));
         MyApplication.putMemberId(0);
-        tap(login, R.id.tv_login);
+        click(login, R.id.tv_login);
         waitForToast("登陆成功");
         next(MainActivity.class);
         assertTrue(login.isFinishing());
@@ -65,34 +61,34 @@ public class SignInJobsTest extends AppTestBase {
     @Test
     public void loginAndBindChecksAndWrongCode() {
         LoginActivity login = launch(LoginActivity.class);
-        tap(login, R.id.tv_send);
+        click(login, R.id.tv_send);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        tap(login, R.id.tv_login);
+        click(login, R.id.tv_login);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.ed_phone, PHONE);
         type(login, R.id.ed_verCode, "  ");
-        tap(login, R.id.tv_login);
+        click(login, R.id.tv_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastCode(PHONE));
 
         type(login, R.id.ed_verCode, "000000");
-        tap(login, R.id.tv_login);
+        click(login, R.id.tv_login);
         waitForToast("验证码错误或已失效");
         assertTrue(MyApplication.getUserToken() == null || MyApplication.getUserToken().isEmpty());
         assertFalse(login.isFinishing());
 
         BindPhoneActivity bind = launch(BindPhoneActivity.class);
-        tap(bind, R.id.tv_bindPhone);
+        click(bind, R.id.tv_bindPhone);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.ed_phone, PHONE);
-        tap(bind, R.id.tv_bindPhone);
+        click(bind, R.id.tv_bindPhone);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void weChatSignInOfAnUnboundAccountOpensBindPhoneAndCancelFails() {
         LoginActivity login = launch(LoginActivity.class);
-        tap(login, R.id.tv_weixin);
+        click(login, R.id.tv_weixin);
         // What reaches WeChat: the auth request with its scope and state.
         Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
@@ -115,11 +111,11 @@ public class SignInJobsTest extends AppTestBase {
         BindPhoneActivity bind = waitForStart(BindPhoneActivity.class);
         String openid = bind.getIntent().getStringExtra("wxOpenid");
         type(bind, R.id.ed_phone, PHONE);
-        tap(bind, R.id.tv_send);
+        click(bind, R.id.tv_send);
         waitForToast("验证码已发送,请注意查收!");
         type(bind, R.id.ed_verCode, server.lastCode(PHONE));
         MyApplication.putMemberId(0);
-        tap(bind, R.id.tv_bindPhone);
+        click(bind, R.id.tv_bindPhone);
         waitForToast("登陆成功");
         next(MainActivity.class);
         assertTrue(bind.isFinishing());
@@ -185,29 +181,6 @@ public class SignInJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no member " + phone);
-    }
-
-    /**
-     * Taps a control as a person does, a moment after the last tap: ButterKnife's click listeners
-     * ignore a tap until the main looper has run, and its flag is static, so one left over from an
-     * earlier test is cleared too.
-     */
-    public static void tap(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull("no view " + id, view);
-        tap(view);
-    }
-
-    public static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity activity, int id, String text) {
