@@ -49,6 +49,8 @@ public class ConsultAdapter extends BaseQuickAdapter<ConsultListInfo.ListBean, B
         if(null != item.anses && item.anses.size() > 0) {
             ConsultAsksAdapter consultAsksAdapter = new ConsultAsksAdapter(item.anses);
             mRecyclerView.setAdapter(consultAsksAdapter);
+        } else {
+            mRecyclerView.setAdapter(null);
         }
     }
 }

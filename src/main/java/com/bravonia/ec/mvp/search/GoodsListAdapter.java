@@ -50,7 +50,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsListInfo.ListBean, B
         ImageLoader.glideLoader(item.imgHead, R.drawable.img_empty, R.drawable.img_empty, mIvGoodImg);
         mTvGoodeName.setText(item.name);
         mTvVipPrice.setText("VIP：¥ " + item.priceVip);
-        mTvYuanjia.setText("会员价：¥ " + item.priceVip);
+        mTvYuanjia.setText("会员价：¥ " + item.price);
         mTvXiaoliang.setText("销量：" + item.sellNum + "人付款");
 
         // A fresh listener is attached on each bind. The selected icon is set on the view only,

@@ -71,6 +71,7 @@ public class GoodsSearchFragment extends BaseListFragment<GoodsListInfo.ListBean
     public void refresh(String searchName, Integer sortsType, Boolean sortsMode) {
         // Each call starts a new search through the presenter. Earlier requests are not cancelled
         // here.
+        mSearchName = searchName;
         mPresenter.searchGoods(searchName, sortsType, sortsMode);
     }
 

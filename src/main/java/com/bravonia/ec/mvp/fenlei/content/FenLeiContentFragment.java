@@ -161,6 +161,7 @@ public class FenLeiContentFragment extends BaseListFragment<GoodsListInfo.ListBe
      * Each refresh reloads both the goods list and the header image for the given category.
      */
     public void refresh(FenleiInfo.ListBean bean) {
+        mBean = bean;
         mPresenter.loadData(bean.id);
         ImageLoader.glideLoader(bean.img1URL, R.drawable.img_empty, R.drawable.img_empty, mIvHeadImg);
     }

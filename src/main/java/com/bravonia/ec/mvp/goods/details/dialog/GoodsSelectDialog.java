@@ -150,6 +150,7 @@ public class GoodsSelectDialog extends DialogFragment implements GuiGAdapter.Sle
                     // Order submission takes a list, so the single product is wrapped, carrying
                     // its flags and selectNum with it.
                     ArrayList<GoodsDetailsInfo.ObjBean> list = new ArrayList<>();
+                    mGoods.selectNum = mAddAndMinus.getNum();
                     list.add(mGoods);
                     OrderSubmitActivity.start(getActivity(), list);
                     dismiss();

@@ -1,0 +1,122 @@
+package com.bravonia.ec;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravonia.ec.mvp.goods.details.GoodsDetailsActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers shared by the shopping job tests: view lookups and the screens they start. */
+abstract class ShopJobs extends AppTestBase {
+
+    /** The main screen of a logged-in seeded member, once its member info has arrived. */
+    protected MainActivity main() {
+        logIn("13800000000");
+        com.bravonia.ec.global.MyApplication.putMemberId(0);
+        MainActivity main = launch(MainActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return com.bravonia.ec.global.MyApplication.getMemberId() == 1;
+            }
+        });
+        return main;
+    }
+
+    protected static Fragment tab(FragmentActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Lays a list out tall enough that every row exists, and returns its rows. */
+    protected static List<View> rows(RecyclerView list) {
+        int width = list.getWidth() > 0 ? list.getWidth() : 720;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 40000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The text of the view with this id in each row of the list. */
+    protected static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            TextView view = (TextView) row.findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    protected static RecyclerView list(View root) {
+        return (RecyclerView) root.findViewById(R.id.recyclerView);
+    }
+
+    /** Waits until the list shows rows whose id-view texts are exactly these. */
+    protected void waitForColumn(final View root, final int id, String... texts) {
+        final List<String> want = java.util.Arrays.asList(texts);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list(root) != null && want.equals(column(list(root), id));
+            }
+        });
+    }
+
+    /** The first view under root whose text is this. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The activity the app asked for last, without starting it. */
+    protected static Intent started(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Goods details for this id, loaded. */
+    protected GoodsDetailsActivity details(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        final GoodsDetailsActivity details = launch(GoodsDetailsActivity.class, intent.putExtra("id", id));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(details, R.id.tv_goodeName).length() > 0;
+            }
+        });
+        return details;
+    }
+}
