@@ -69,9 +69,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 }
             }
         }
-        // Commits even after the activity state was saved, accepting that the change may be lost
-        // on restore.
-        ft.commitAllowingStateLoss();
+        // Commits at once (onNewIntent switches twice in a row, and a second add of the same
+        // fragment throws), even after the state was saved, accepting it may be lost on restore.
+        ft.commitNowAllowingStateLoss();
     }
 
     /**

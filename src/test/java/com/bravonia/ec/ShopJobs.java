@@ -38,6 +38,20 @@ abstract class ShopJobs extends AppTestBase {
         return main;
     }
 
+    /**
+     * Clicks and lets the main looper run: ButterKnife's click guard stays shut, for every view
+     * and every later test, until its posted re-enable has run.
+     */
+    protected static void click(Activity activity, int id) {
+        AppTestBase.click(activity, id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     protected static Fragment tab(FragmentActivity activity, String tag) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -83,6 +97,10 @@ abstract class ShopJobs extends AppTestBase {
         });
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The first view under root whose text is this. */
     protected static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -108,13 +126,18 @@ abstract class ShopJobs extends AppTestBase {
     }
 
     /** Goods details for this id, loaded. */
-    protected GoodsDetailsActivity details(int id) {
+    protected GoodsDetailsActivity details(final int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         final GoodsDetailsActivity details = launch(GoodsDetailsActivity.class, intent.putExtra("id", id));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text(details, R.id.tv_goodeName).length() > 0;
+                for (com.bravonia.ec.stub.State.Goods goods : server.state().goods) {
+                    if (goods.id == id && goods.name.equals(text(details, R.id.tv_goodeName))) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
         return details;
