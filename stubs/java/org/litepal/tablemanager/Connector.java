@@ -24,13 +24,16 @@ import java.util.Set;
 public class Connector {
 
     private static SQLiteOpenHelper sHelper;
+    /** The application the helper was opened for; a new one (as each test makes) opens its own. */
+    private static Context sOpenedFor;
 
     /**
      * The writable database, created or upgraded from assets/litepal.xml on first use.
      */
     public static synchronized SQLiteDatabase getDatabase() {
-        if (sHelper == null) {
-            sHelper = openHelper(LitePalApplication.getContext());
+        if (sHelper == null || sOpenedFor != LitePalApplication.getContext()) {
+            sOpenedFor = LitePalApplication.getContext();
+            sHelper = openHelper(sOpenedFor);
         }
         return sHelper.getWritableDatabase();
     }
