@@ -59,19 +59,19 @@ public class BrowseJobsTest extends ShopJobs {
         assertEquals("会员价: ￥199.0", column(goods, R.id.tv_price).get(0));
         assertEquals("销量: 320人付款", column(goods, R.id.tv_sales).get(0));
 
-        tap(rows(goods).get(1));
+        click(rows(goods).get(1));
         assertEquals(3, started(GoodsDetailsActivity.class).getIntExtra("id", 0));
         View pictures = rows(page).get(2);
-        tap(pictures.findViewById(R.id.iv_img1));
+        click(pictures.findViewById(R.id.iv_img1));
         assertEquals(2, started(GoodsDetailsActivity.class).getIntExtra("id", 0));
-        tap(pictures.findViewById(R.id.iv_img4));
+        click(pictures.findViewById(R.id.iv_img4));
         Intent cate = started(FeileiContentActivity.class);
         assertEquals(4, cate.getIntExtra("id", 0));
         assertEquals("居家好物", cate.getStringExtra("title"));
         List<View> strip = rows(list(rows(page).get(3)));
-        tap(strip.get(1));
+        click(strip.get(1));
         assertEquals(3, started(CustomActivity.class).getIntExtra("id", 0));
-        tap(strip.get(0));
+        click(strip.get(0));
         final SubjectActivity subject = next(SubjectActivity.class);
         assertEquals("新品", text(subject, R.id.tv_title));
         waitUntil(() -> withText(subject.findViewById(R.id.fl_content), "新品上架") != null);
@@ -80,7 +80,7 @@ public class BrowseJobsTest extends ShopJobs {
     @Test
     public void noticeOpensItsDialog() {
         MainActivity main = main();
-        tap(rows(homePage(main)).get(1).findViewById(R.id.adtextView));
+        click(rows(homePage(main)).get(1).findViewById(R.id.adtextView));
         DialogFragment notice = (DialogFragment) tab(main, "CHANNEL");
         assertNotNull(notice);
         Dialog dialog = notice.getDialog();
@@ -93,7 +93,7 @@ public class BrowseJobsTest extends ShopJobs {
     @Test
     public void searchKeepsHistorySortsAndSearchesANewKeyword() {
         MainActivity main = main();
-        tap(tab(main, "0").getView().findViewById(R.id.tv_sous_text));
+        click(tab(main, "0").getView().findViewById(R.id.tv_sous_text));
         HisSearchActivity history = next(HisSearchActivity.class);
         EditText box = (EditText) history.findViewById(R.id.ed_sous_text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -104,7 +104,7 @@ public class BrowseJobsTest extends ShopJobs {
 
         // The history outlives the screen: a new search screen offers "0", and a tap searches it.
         HisSearchActivity again = launch(HisSearchActivity.class);
-        tap(withText(again.findViewById(R.id.tfl_history), "0"));
+        click(withText(again.findViewById(R.id.tfl_history), "0"));
         final GoodsSearchActivity search = next(GoodsSearchActivity.class);
         final View root = search.findViewById(R.id.fl_content);
         waitForColumn(root, R.id.tv_goodeName, "移动电源", "纯棉T恤", "坚果礼盒", "有机绿茶");
@@ -129,7 +129,7 @@ public class BrowseJobsTest extends ShopJobs {
         click(search, R.id.tv3);
         waitForColumn(root, R.id.tv_goodeName, "有机绿茶", "蓝牙耳机");
 
-        tap(rows(list(root)).get(1));
+        click(rows(list(root)).get(1));
         assertEquals(1, started(GoodsDetailsActivity.class).getIntExtra("id", 0));
     }
 
@@ -141,19 +141,19 @@ public class BrowseJobsTest extends ShopJobs {
         waitForColumn(fenlei, R.id.tv_type, "数码", "服饰", "食品", "家居");
         final View grid = fenlei.findViewById(R.id.fl_content);
         waitForColumn(grid, R.id.tv_goodeName, "蓝牙耳机", "移动电源");
-        tap(rows(list(fenlei)).get(1));
+        click(rows(list(fenlei)).get(1));
         waitForColumn(grid, R.id.tv_goodeName, "纯棉T恤", "运动外套");
         assertEquals("会员价: ￥59.0", column(list(grid), R.id.tv_yuanjia).get(0));
 
         // A failed load offers a retry, which reloads the category chosen last.
         String secret = MyApplication.getSignature();
         MyApplication.putSecret("wrong");
-        tap(rows(list(fenlei)).get(2));
+        click(rows(list(fenlei)).get(2));
         waitUntil(() -> withText(grid, "加载失败，点击重试") != null && withText(grid, "加载失败，点击重试").isShown());
         MyApplication.putSecret(secret);
-        tap(withText(grid, "加载失败，点击重试"));
+        click(withText(grid, "加载失败，点击重试"));
         waitForColumn(grid, R.id.tv_goodeName, "坚果礼盒", "有机绿茶");
-        tap(rows(list(grid)).get(1));
+        click(rows(list(grid)).get(1));
         assertEquals(6, started(GoodsDetailsActivity.class).getIntExtra("id", 0));
     }
 

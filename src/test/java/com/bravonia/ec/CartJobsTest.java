@@ -60,15 +60,15 @@ public class CartJobsTest extends ShopJobs {
         click(main, R.id.ll_jiesuan);
         waitForToast("您还没有选中任何商品~");
 
-        tap(first(cart).findViewById(R.id.iv_checked));
+        click(first(cart).findViewById(R.id.iv_checked));
         assertEquals("2", ticked(main));
         assertEquals("398.00", text(main, R.id.tv_jine));
-        tap(first(cart).findViewById(R.id.tv_jia));
+        click(first(cart).findViewById(R.id.tv_jia));
         assertEquals(3, stored(1));
         assertEquals("3", ticked(main));
         assertEquals("597.00", text(main, R.id.tv_jine));
         for (int i = 0; i < 3; i++) {
-            tap(first(cart).findViewById(R.id.tv_jian));
+            click(first(cart).findViewById(R.id.tv_jian));
         }
         assertEquals(1, stored(1));
         assertEquals("1", text(first(cart), R.id.tv_num));
@@ -108,9 +108,9 @@ public class CartJobsTest extends ShopJobs {
         rows(list(cart)).get(1).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否删除该条商品?", text(confirm.getWindow().getDecorView(), R.id.tv_content));
-        tap(confirm.findViewById(R.id.cancel));
+        click(confirm.findViewById(R.id.cancel));
         assertEquals(2, DataSupport.where("memberId = ?", "1").find(Commodity.class).size());
-        tap(confirm.findViewById(R.id.comfirm));
+        click(confirm.findViewById(R.id.comfirm));
         assertEquals(Arrays.asList("蓝牙耳机"), column(list(cart), R.id.tv_goodeName));
         assertEquals(1, DataSupport.where("memberId = ?", "1").find(Commodity.class).size());
     }

@@ -102,16 +102,16 @@ public class ConsultJobsTest extends ShopJobs {
         Files.copy(new File("src/main/res/drawable/img_empty.png").toPath(), photo.toPath());
 
         ConsultActivity consult = consult(1, 1);
-        tap(rows(list(page(consult))).get(0).findViewById(R.id.tv_pinl));
+        click(rows(list(page(consult))).get(0).findViewById(R.id.tv_pinl));
         Fragment fragment = consult.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         fragment.getChildFragmentManager().executePendingTransactions();
         DialogFragment dialog = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("CommentDialog");
         View sheet = dialog.getDialog().getWindow().getDecorView();
-        tap(sheet.findViewById(R.id.tv_send));
+        click(sheet.findViewById(R.id.tv_send));
         waitForToast("评论内容不能为空~");
 
         // The add cell opens the picker; one picture is ticked and handed back.
-        tap(rows((RecyclerView) sheet.findViewById(R.id.recyclerView)).get(0));
+        click(rows((RecyclerView) sheet.findViewById(R.id.recyclerView)).get(0));
         ShadowActivity.IntentForResult request = shadowOf(consult).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), request.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
@@ -120,12 +120,12 @@ public class ConsultJobsTest extends ShopJobs {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 2000);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        tap(withText(picker.getWindow().getDecorView(), "完成(1/9)"));
+        click(withText(picker.getWindow().getDecorView(), "完成(1/9)"));
         shadowOf(consult).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(2, rows((RecyclerView) sheet.findViewById(R.id.recyclerView)).size());
 
         ((EditText) sheet.findViewById(R.id.et_content)).setText("续航确实很久");
-        tap(sheet.findViewById(R.id.tv_send));
+        click(sheet.findViewById(R.id.tv_send));
         waitForToast("成功");
         State.Ask reply = server.state().asks.get(0).anses.get(1);
         assertEquals("续航确实很久", reply.content);

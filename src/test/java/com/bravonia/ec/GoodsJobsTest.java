@@ -45,7 +45,7 @@ public class GoodsJobsTest extends ShopJobs {
         final View root = details.findViewById(R.id.ll_rootView);
         waitUntil(() -> withText(root, "加载失败，点击重试") != null && withText(root, "加载失败，点击重试").isShown());
         MyApplication.putSecret(secret);
-        tap(withText(root, "加载失败，点击重试"));
+        click(withText(root, "加载失败，点击重试"));
         waitUntil(() -> "蓝牙耳机".equals(text(details, R.id.tv_goodeName)));
         assertFalse(withText(root, "加载失败，点击重试").isShown());
         assertEquals("VIP: ¥ 179.0", text(details, R.id.tv_vipPrice));
@@ -93,19 +93,19 @@ public class GoodsJobsTest extends ShopJobs {
         View sheet = dialog.getDialog().getWindow().getDecorView();
         assertEquals("¥ 59.0", text(sheet, R.id.tv_price));
         rows(list(sheet));
-        tap(withText(sheet, "灰色"));
+        click(withText(sheet, "灰色"));
         waitUntil(() -> "请选择: 尺码 ".equals(text(sheet, R.id.tv_select)));
         assertEquals("请选择: 尺码 ", text(details, R.id.tv_feilei));
-        tap(withText(sheet, "L"));
+        click(withText(sheet, "L"));
         waitUntil(() -> "已选择: 灰色L".equals(text(details, R.id.tv_feilei)));
         assertEquals("已选择: 灰色L", text(sheet, R.id.tv_select));
-        tap(withText(sheet, "L"));
+        click(withText(sheet, "L"));
         waitUntil(() -> "请选择: 尺码 ".equals(text(details, R.id.tv_feilei)));
 
-        tap(sheet.findViewById(R.id.tv_jian));
-        tap(sheet.findViewById(R.id.tv_jia));
-        tap(sheet.findViewById(R.id.tv_jia));
-        tap(sheet.findViewById(R.id.tv_goumai));
+        click(sheet.findViewById(R.id.tv_jian));
+        click(sheet.findViewById(R.id.tv_jia));
+        click(sheet.findViewById(R.id.tv_jia));
+        click(sheet.findViewById(R.id.tv_goumai));
         OrderSubmitActivity submit = next(OrderSubmitActivity.class);
         assertEquals(Arrays.asList("3"), column(list(submit.getWindow().getDecorView()), R.id.tv_goodeNum));
         assertEquals("177.0", text(submit, R.id.tv_allPrice));
@@ -119,7 +119,7 @@ public class GoodsJobsTest extends ShopJobs {
         click(details, R.id.ll_xuanz);
         details.getFragmentManager().executePendingTransactions();
         DialogFragment dialog = (DialogFragment) details.getFragmentManager().findFragmentByTag("CHANNEL");
-        tap(dialog.getDialog().findViewById(R.id.tv_add_gouwuche));
+        click(dialog.getDialog().findViewById(R.id.tv_add_gouwuche));
         List<Commodity> rows = DataSupport.where("memberId = ?", "1").find(Commodity.class);
         assertEquals(1, rows.size());
         assertEquals(1, rows.get(0).getGoodsId());

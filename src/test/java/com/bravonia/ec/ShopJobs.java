@@ -38,20 +38,6 @@ abstract class ShopJobs extends AppTestBase {
         return main;
     }
 
-    /**
-     * Clicks and lets the main looper run: ButterKnife's click guard stays shut, for every view
-     * and every later test, until its posted re-enable has run.
-     */
-    protected static void click(Activity activity, int id) {
-        AppTestBase.click(activity, id);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     protected static Fragment tab(FragmentActivity activity, String tag) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
