@@ -17,6 +17,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bravonia.ec.global.MyApplication;
+import com.bravonia.ec.mvp.login.LoginActivity;
+import com.bravonia.ec.view.stateview.StateView;
 import com.bravonia.ec.mvp.goods.details.GoodsDetailsActivity;
 import com.bravonia.ec.mvp.wode.collect.CollectActivity;
 import com.bravonia.ec.mvp.wode.hongbjifen.AmountLogAdapter;
@@ -48,6 +51,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +75,9 @@ public class MeTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void meTabShowsMemberAndReloadsWhenShownAgain() {
+    public void meTabShowsMemberAndReloadsWhenShownAgain() throws Exception {
         final MainActivity main = meTab();
+        assertEquals(server.baseUrl() + "/img/avatar.png", glideModel((ImageView) main.findViewById(R.id.iv_userImg)));
         assertEquals("13800000000", text(main, R.id.tv_userPhome));
         assertEquals("20.0", text(main, R.id.tv_hongbao));
         assertEquals("1500.0", text(main, R.id.tv_jifen));
@@ -93,6 +98,9 @@ public class MeTabJobsTest extends AppTestBase {
         click(info, R.id.tv_nickname);
         EditUserNickNameActivity nick = next(EditUserNickNameActivity.class);
         assertEquals("小布", text(nick, R.id.ed_nickName));
+        ((android.widget.EditText) nick.findViewById(R.id.ed_nickName)).setText("  ");
+        click(nick, R.id.tv_save);
+        waitForToast("昵称不能为空!");
         ((android.widget.EditText) nick.findViewById(R.id.ed_nickName)).setText(" 大布 ");
         click(nick, R.id.tv_save);
         waitForToast("修改成功!");
@@ -121,6 +129,12 @@ public class MeTabJobsTest extends AppTestBase {
         grid.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        String token = MyApplication.getUserToken();
+        MyApplication.putUserToken("stale");
+        click(edit, R.id.tv_save);
+        waitForToast("请先登录");
+        assertFalse(edit.isFinishing());
+        MyApplication.putUserToken(token);
         click(edit, R.id.tv_save);
         waitForToast("修改成功!");
         assertTrue(edit.isFinishing());
@@ -175,12 +189,12 @@ public class MeTabJobsTest extends AppTestBase {
 
     @Test
     public void redPacketLogPagesWithMinusInRed() {
-        for (int i = 1; i <= 11; i++) {
+        for (int i = 1; i <= 20; i++) {
             State.Log l = new State.Log();
             l.id = 100 + i;
             l.memberId = 1;
             l.type = "hongb";
-            l.kind = i == 11 ? "minus" : "plus";
+            l.kind = i == 20 ? "minus" : "plus";
             l.memo = "订单" + i;
             l.amount = i;
             l.total = 20 + i;
@@ -195,14 +209,52 @@ public class MeTabJobsTest extends AppTestBase {
         assertEquals("20.0", text(logs, R.id.tv_amout));
         waitUntil(() -> rows(logs) >= 10);
         TextView first = (TextView) row(logs, 0).findViewById(R.id.tv_amout);
-        assertEquals("-11.00", first.getText().toString());
+        assertEquals("-20.00", first.getText().toString());
         assertEquals(0xffff2543, first.getCurrentTextColor());
-        assertEquals("+10.00", text(row(logs, 1), R.id.tv_amout));
-        assertEquals("当前:30.0", text(row(logs, 1), R.id.tv_total));
+        assertEquals("+19.00", text(row(logs, 1), R.id.tv_amout));
+        assertEquals("当前:39.0", text(row(logs, 1), R.id.tv_total));
+        assertEquals(0xff333333, ((TextView) row(logs, 1).findViewById(R.id.tv_amout)).getCurrentTextColor());
         RecyclerView list = (RecyclerView) logs.findViewById(R.id.recyclerView);
         list.scrollToPosition(10);
-        waitUntil(() -> list.getAdapter().getItemCount() == 13);
-        assertEquals("注册赠送", ((AmountLogAdapter) list.getAdapter()).getData().get(11).memo);
+        waitUntil(() -> rows(logs) == 20);
+        MyApplication.putUserToken("stale");
+        list.scrollToPosition(20);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(20) != null
+                && "加载失败，点击重试".equals(((TextView) list.findViewHolderForAdapterPosition(20).itemView).getText().toString()));
+        assertEquals("订单1", ((AmountLogAdapter) list.getAdapter()).getData().get(19).memo);
+    }
+
+    @Test
+    public void pointsLogAndCollectionShowEmptyAndRetryStates() {
+        logIn("13700000000");
+        Activity logs = launch(AmountLogsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AmountLogsActivity.class)
+                .putExtra("type", "jifen").putExtra("amout", 0d));
+        assertEquals("商城积分", text(logs, R.id.tv_title));
+        assertEquals("可用商城积分", text(logs, R.id.tv_amout_des));
+        assertEquals("积分明细", text(logs, R.id.tv_des));
+        waitUntil(() -> "暂无数据".equals(state(logs)));
+        CollectActivity collect = launch(CollectActivity.class);
+        waitUntil(() -> "暂无数据".equals(state(collect)));
+        MyApplication.putUserToken("stale");
+        Activity failed = launch(CollectActivity.class);
+        waitUntil(() -> "加载失败，点击重试".equals(state(failed)));
+        logIn("13800000000");
+        stateView(failed.getWindow().getDecorView()).getChildAt(1).performClick();
+        waitUntil(() -> state(failed) == null && rows(failed) == 2);
+    }
+
+    @Test
+    public void meTabFailureShowsRetryAndSendsToLogin() {
+        logIn("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MyApplication.putUserToken("stale");
+        click(main, R.id.rb_wode);
+        main.getSupportFragmentManager().executePendingTransactions();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("3").getView();
+        waitUntil(() -> "加载失败，点击重试".equals(state(tab)));
+        next(LoginActivity.class);
+        assertEquals("", MyApplication.getUserToken());
     }
 
     @Test
@@ -215,7 +267,6 @@ public class MeTabJobsTest extends AppTestBase {
 
     @Test
     public void qrCodeShowsSavesAndShares() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = meTab();
         click(main, R.id.ll_tuijian);
         QRCodeActivity qr = next(QRCodeActivity.class);
@@ -226,6 +277,10 @@ public class MeTabJobsTest extends AppTestBase {
         bitmap.getPixels(px, 0, 420, 0, 0, 420, 420);
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(420, 420, px)))).getText();
         assertEquals(server.state().members.get(0).recomURL, decoded);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        qr.findViewById(R.id.qrcode).performLongClick();
+        assertEquals("SD卡不存在", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         qr.findViewById(R.id.qrcode).performLongClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         File saved = new File(Environment.getExternalStorageDirectory(), "EC/QRImage.jpg");
@@ -254,5 +309,39 @@ public class MeTabJobsTest extends AppTestBase {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the state laid over the content, null while the content shows. */
+    private static String state(Activity activity) {
+        return state(activity.getWindow().getDecorView());
+    }
+
+    private static String state(View root) {
+        StateView state = stateView(root);
+        if (state.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        for (int i = 0; i < state.getChildCount(); i++) {
+            if (state.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return ((TextView) state.getChildAt(i)).getText().toString();
+            }
+        }
+        return "";
+    }
+
+    private static StateView stateView(View view) {
+        if (view instanceof StateView) {
+            return (StateView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                StateView found = stateView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
