@@ -1,43 +1,49 @@
 package com.bravonia.ec;
 
-import android.support.v4.app.Fragment;
-
-import com.bravonia.ec.mvp.userinfo.edit.EditUserInfoActivity;
-import com.bravonia.ec.mvp.userinfo.edit.EditUserNickNameActivity;
-import com.bravonia.ec.stub.State;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravonia.ec.global.MyApplication;
-import com.bravonia.ec.mvp.login.LoginActivity;
-import com.bravonia.ec.view.stateview.StateView;
+import com.bravonia.ec.mvp.address.AddressActivity;
+import com.bravonia.ec.mvp.address.add.EditAddressActivity;
 import com.bravonia.ec.mvp.goods.details.GoodsDetailsActivity;
+import com.bravonia.ec.mvp.goods.details.GoodsDetailsInfo;
+import com.bravonia.ec.mvp.login.LoginActivity;
+import com.bravonia.ec.mvp.order.submit.OrderSubmitActivity;
+import com.bravonia.ec.mvp.setting.SettingActivity;
+import com.bravonia.ec.mvp.userinfo.edit.EditUserImgActivity;
+import com.bravonia.ec.mvp.userinfo.edit.EditUserInfoActivity;
+import com.bravonia.ec.mvp.userinfo.edit.EditUserNickNameActivity;
 import com.bravonia.ec.mvp.wode.collect.CollectActivity;
 import com.bravonia.ec.mvp.wode.hongbjifen.AmountLogAdapter;
 import com.bravonia.ec.mvp.wode.hongbjifen.AmountLogsActivity;
 import com.bravonia.ec.mvp.wode.qrcode.QRCodeActivity;
+import com.bravonia.ec.stub.State;
+import com.bravonia.ec.view.stateview.StateView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import android.os.Environment;
-import android.widget.GridView;
-import android.widget.ImageView;
-
-import com.bravonia.ec.mvp.userinfo.edit.EditUserImgActivity;
-import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.PictureSelectorActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -48,14 +54,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Me tab: profile, avatar, nickname, collection, balance logs, QR code. */
+/** The Me tab: profile, avatar, nickname, addresses, collection, balance logs, QR code. */
 public class MeTabJobsTest extends AppTestBase {
 
     /** ButterKnife drops clicks until a runnable it posts has run; a looper reset between tests drops that. */
@@ -89,19 +100,21 @@ public class MeTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void nicknameEditShowsOnMeTabAndProfile() {
+    public void nicknameEditShowsOnMeTabAndProfile() throws Exception {
         MainActivity main = meTab();
         click(main, R.id.rl_user);
         EditUserInfoActivity info = next(EditUserInfoActivity.class);
         assertEquals("小布", text(info, R.id.tv_nickname));
         assertEquals("普通会员", text(info, R.id.tv_leve));
+        assertEquals("13800000000", text(info, R.id.tv_phone));
+        assertEquals(server.baseUrl() + "/img/avatar.png", glideModel((ImageView) info.findViewById(R.id.iv_userImg)));
         click(info, R.id.tv_nickname);
         EditUserNickNameActivity nick = next(EditUserNickNameActivity.class);
         assertEquals("小布", text(nick, R.id.ed_nickName));
-        ((android.widget.EditText) nick.findViewById(R.id.ed_nickName)).setText("  ");
+        type(nick, R.id.ed_nickName, "  ");
         click(nick, R.id.tv_save);
         waitForToast("昵称不能为空!");
-        ((android.widget.EditText) nick.findViewById(R.id.ed_nickName)).setText(" 大布 ");
+        type(nick, R.id.ed_nickName, " 大布 ");
         click(nick, R.id.tv_save);
         waitForToast("修改成功!");
         assertTrue(nick.isFinishing());
@@ -114,7 +127,7 @@ public class MeTabJobsTest extends AppTestBase {
     public void avatarPickedUploadedAndShown() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        javax.imageio.ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "me.png"));
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "me.png"));
         MainActivity main = meTab();
         click(main, R.id.rl_user);
         EditUserInfoActivity info = next(EditUserInfoActivity.class);
@@ -124,8 +137,8 @@ public class MeTabJobsTest extends AppTestBase {
         waitForToast("请先选择图片");
         click(edit, R.id.tv_form_photo);
         PictureSelectorActivity picker = next(PictureSelectorActivity.class);
-        GridView grid = findGrid(picker.getWindow().getDecorView());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        GridView grid = views(picker.getWindow().getDecorView(), GridView.class).get(0);
+        idle();
         grid.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -142,22 +155,6 @@ public class MeTabJobsTest extends AppTestBase {
         assertTrue(url, url.startsWith(server.baseUrl() + "/img/") && url.endsWith(".jpg"));
         assertEquals(url, glideModel((ImageView) info.findViewById(R.id.iv_userImg)));
         assertEquals(url, glideModel((ImageView) main.findViewById(R.id.iv_userImg)));
-    }
-
-    private static GridView findGrid(android.view.View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                GridView grid = findGrid(group.getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
     }
 
     /** The URL Glide was last asked to load into the view. */
@@ -272,6 +269,7 @@ public class MeTabJobsTest extends AppTestBase {
         QRCodeActivity qr = next(QRCodeActivity.class);
         assertEquals("小布", text(qr, R.id.name));
         assertEquals("13800000000", text(qr, R.id.phone));
+        assertEquals(server.baseUrl() + "/img/avatar.png", glideModel((ImageView) qr.findViewById(R.id.iv_headImg)));
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
         int[] px = new int[420 * 420];
         bitmap.getPixels(px, 0, 420, 0, 0, 420, 420);
@@ -285,7 +283,7 @@ public class MeTabJobsTest extends AppTestBase {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         File saved = new File(Environment.getExternalStorageDirectory(), "EC/QRImage.jpg");
         assertTrue(saved.length() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(qr, R.id.share);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -296,6 +294,142 @@ public class MeTabJobsTest extends AppTestBase {
         assertTrue(stream.toString(), stream.toString().startsWith("content://com.bravonia.ec.provider/") && stream.toString().endsWith("EC/QRImage.jpg"));
     }
 
+    /** Settings' 收货地址 opens the list, the default marked. */
+    private AddressActivity addresses() {
+        logIn("13800000000");
+        SettingActivity setting = launch(SettingActivity.class);
+        click(setting, R.id.dizhi);
+        AddressActivity list = next(AddressActivity.class);
+        assertEquals("地址管理", text(list, R.id.tv_title));
+        waitUntil(() -> rows(list) == 2);
+        return list;
+    }
+
+    @Test
+    public void listShowsAddressesWithDefaultMarked() {
+        AddressActivity list = addresses();
+        assertEquals("张三", text(row(list, 0), R.id.tv_name));
+        assertEquals("13800000000", text(row(list, 0), R.id.tv_phone));
+        assertEquals("广东省广州市天河区体育西路1号", text(row(list, 0), R.id.tv_address));
+        assertEquals(R.drawable.gouxuan, marker(list, 0));
+        assertEquals(R.drawable.daixuan, marker(list, 1));
+    }
+
+    @Test
+    public void addChecksFieldsInOrderPicksRegionAndSavesDefault() {
+        AddressActivity list = addresses();
+        click(list, R.id.tv_add);
+        EditAddressActivity edit = next(EditAddressActivity.class);
+        assertEquals("新增地址", text(edit, R.id.tv_title));
+        save(edit, "请输入姓名");
+        type(edit, R.id.ed_name, "王五");
+        save(edit, "请输入联系电话");
+        type(edit, R.id.ed_phone, "13700000000");
+        save(edit, "请选择收货地址");
+        click(edit, R.id.tv_address);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).size() == 3);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<ListView> levels = views(picker.getWindow().getDecorView(), ListView.class);
+        levels.get(0).performItemClick(null, 2, 2);
+        levels.get(1).performItemClick(null, 1, 1);
+        levels.get(2).performItemClick(null, 2, 2);
+        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("广东省深圳市南山区", text(edit, R.id.tv_address));
+        save(edit, "请输入详细地址");
+        type(edit, R.id.et_address, "科技园3号");
+        idle();
+        click(edit, R.id.kaiguan);
+        save(edit, "保存成功");
+        assertTrue(edit.isFinishing());
+        State.Address added = server.state().addresses.get(2);
+        assertEquals("王五 13700000000 广东省深圳市南山区科技园3号 true", added.name + " " + added.phone + " "
+                + added.prov + added.city + added.area + added.address + " " + added.defau);
+        assertFalse(server.state().addresses.get(0).defau);
+        waitUntil(() -> rows(list) == 3 && marker(list, 2) == R.drawable.gouxuan);
+        assertEquals(R.drawable.daixuan, marker(list, 0));
+    }
+
+    @Test
+    public void editOpensFilledFormAndUpdates() {
+        AddressActivity list = addresses();
+        row(list, 1).findViewById(R.id.tv_edt).performClick();
+        EditAddressActivity edit = next(EditAddressActivity.class);
+        assertEquals("编辑地址", text(edit, R.id.tv_title));
+        assertEquals("李四", text(edit, R.id.ed_name));
+        assertEquals("13900000000", text(edit, R.id.ed_phone));
+        assertEquals("北京市北京市朝阳区", text(edit, R.id.tv_address));
+        assertEquals("建国路2号", text(edit, R.id.et_address));
+        type(edit, R.id.et_address, "建国路8号");
+        save(edit, "保存成功");
+        State.Address a = server.state().addresses.get(1);
+        assertEquals("李四 北京市北京市朝阳区建国路8号 false", a.name + " " + a.prov + a.city + a.area + a.address + " " + a.defau);
+        waitUntil(() -> "北京市北京市朝阳区建国路8号".equals(text(row(list, 1), R.id.tv_address)));
+    }
+
+    @Test
+    public void markerMakesDefault() {
+        AddressActivity list = addresses();
+        row(list, 1).findViewById(R.id.iv_moren).performClick();
+        waitForToast("成功!");
+        waitUntil(() -> marker(list, 1) == R.drawable.gouxuan);
+        assertEquals(R.drawable.daixuan, marker(list, 0));
+        assertTrue(server.state().addresses.get(1).defau);
+        assertFalse(server.state().addresses.get(0).defau);
+    }
+
+    @Test
+    public void deleteRefreshesUntilEmpty() {
+        AddressActivity list = addresses();
+        row(list, 0).findViewById(R.id.tv_del).performClick();
+        waitForToast("删除成功!");
+        waitUntil(() -> rows(list) == 1);
+        assertEquals("李四", text(row(list, 0), R.id.tv_name));
+        assertEquals(1, server.state().addresses.size());
+        ShadowToast.reset();
+        row(list, 0).findViewById(R.id.tv_del).performClick();
+        waitForToast("没有数据");
+        assertEquals(0, rows(list));
+        assertNull(state(list));
+    }
+
+    @Test
+    public void failedListShowsRetryThatReloads() {
+        AddressActivity list = addresses();
+        String token = MyApplication.getUserToken();
+        MyApplication.putUserToken("stale");
+        idle();
+        click(list, R.id.tv_add);
+        next(EditAddressActivity.class);
+        EventBus.getDefault().post("REFRESH_ADDRESS_LIST");
+        waitUntil(() -> "加载失败，点击重试".equals(state(list)));
+        MyApplication.putUserToken(token);
+        stateView(list.getWindow().getDecorView()).getChildAt(1).performClick();
+        waitUntil(() -> state(list) == null && rows(list) == 2);
+    }
+
+    @Test
+    public void pickModeHandsRowToOrderAndCloses() {
+        logIn("13800000000");
+        GoodsDetailsInfo.ObjBean goods = new GoodsDetailsInfo.ObjBean();
+        goods.id = 2;
+        goods.price = 99;
+        ArrayList<GoodsDetailsInfo.ObjBean> infos = new ArrayList<>();
+        infos.add(goods);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class);
+        OrderSubmitActivity order = launch(OrderSubmitActivity.class, intent.putParcelableArrayListExtra("infos", infos));
+        waitUntil(() -> "张三".equals(text(order, R.id.tv_name)));
+        click(order, R.id.ll_address);
+        AddressActivity list = next(AddressActivity.class);
+        assertEquals("选择收货地址", text(list, R.id.tv_title));
+        waitUntil(() -> rows(list) == 2);
+        row(list, 1).performClick();
+        assertTrue(list.isFinishing());
+        idle();
+        assertEquals("李四", text(order, R.id.tv_name));
+        assertEquals("13900000000", text(order, R.id.tv_phone));
+    }
+
     private static int rows(Activity activity) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
@@ -303,7 +437,7 @@ public class MeTabJobsTest extends AppTestBase {
 
     private static View row(Activity activity, int index) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return list.findViewHolderForAdapterPosition(index).itemView;
     }
 
@@ -329,19 +463,48 @@ public class MeTabJobsTest extends AppTestBase {
         return "";
     }
 
-    private static StateView stateView(View view) {
-        if (view instanceof StateView) {
-            return (StateView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                StateView found = stateView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+    private static StateView stateView(View root) {
+        return views(root, StateView.class).get(0);
+    }
+
+    private void save(EditAddressActivity edit, String toast) {
+        idle();
+        click(edit, R.id.tv_save);
+        waitForToast(toast);
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int marker(Activity activity, int index) {
+        ImageView view = (ImageView) row(activity, index).findViewById(R.id.iv_moren);
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static TextView withText(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (text.equals(view.getText().toString())) {
+                return view;
             }
         }
-        return null;
+        throw new AssertionError("no " + text);
+    }
+
+    private static <V extends View> List<V> views(View root, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 }
