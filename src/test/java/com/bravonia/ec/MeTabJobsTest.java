@@ -175,13 +175,13 @@ public class MeTabJobsTest extends AppTestBase {
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(5, details.getIntExtra("id", 0));
-        row(collect, 0).performLongClick();
+        row(collect, 1).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否取消关注该条商品?", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.comfirm).performClick();
         waitUntil(() -> rows(collect) == 1);
-        assertEquals("坚果礼盒", text(row(collect, 0), R.id.tv_goodeName));
-        assertEquals(Arrays.asList(5), server.state().members.get(0).follows);
+        assertEquals("蓝牙耳机", text(row(collect, 0), R.id.tv_goodeName));
+        assertEquals(Arrays.asList(1), server.state().members.get(0).follows);
     }
 
     @Test
