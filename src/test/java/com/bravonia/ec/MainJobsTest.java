@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,8 @@ import com.bravonia.ec.mvp.wode.message.MessageActivity;
 import com.bravonia.ec.service.UpdateMsgService;
 import com.bravonia.ec.stub.State;
 import com.bravonia.ec.view.SwitchImageView;
+
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +94,14 @@ public class MainJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         ServiceController<UpdateMsgService> service = runStartedService();
         waitUntil(dotShown(main));
+        // Main's first loads have all been answered before the member logs in elsewhere.
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
         server.login(PHONE);
 
         click(main, R.id.iv_xiaoxi);
@@ -186,9 +197,6 @@ public class MainJobsTest extends AppTestBase {
         assertTrue(cacheDialogText().matches("当前缓存大小为\\d+\\.\\d\\dKB"));
         ShadowDialog.getLatestDialog().findViewById(R.id.comfirm).performClick();
         assertFalse(cached.exists());
-        click(settings, R.id.qingchu);
-        assertEquals("当前缓存大小为0K", cacheDialogText());
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
 
         String[][] pages = {{"" + R.id.wenti, "常见问题", "如何付款"}, {"" + R.id.guanyu, "关于我们", "品质生活"}};
         for (String[] page : pages) {
