@@ -2,7 +2,6 @@
 package com.lzy.ninegrid;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -25,10 +24,6 @@ public class NineGridView extends ViewGroup {
     private final int mSpacing;
     private int mColumns = 3;
     private int mCellSize;
-
-    public NineGridView(Context context) {
-        this(context, null);
-    }
 
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,8 +102,5 @@ public class NineGridView extends ViewGroup {
     public interface ImageLoader {
 
         void onDisplayImage(Context context, ImageView imageView, String url);
-
-        /** An already loaded bitmap for the url, or null. */
-        Bitmap getCacheImage(String url);
     }
 }

@@ -11,11 +11,9 @@ import java.util.List;
  */
 public class NineGridViewAdapter {
 
-    protected Context mContext;
     private final List<ImageInfo> mImageInfo;
 
     public NineGridViewAdapter(Context context, List<ImageInfo> imageInfo) {
-        mContext = context;
         mImageInfo = imageInfo == null ? new ArrayList<ImageInfo>() : imageInfo;
     }
 

@@ -16,16 +16,8 @@ public class AutoFrameLayout extends FrameLayout {
     /** Attributes of the child tag being inflated, applied when that child is added. */
     private AutoAttrs mPending;
 
-    public AutoFrameLayout(Context context) {
-        super(context);
-    }
-
     public AutoFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

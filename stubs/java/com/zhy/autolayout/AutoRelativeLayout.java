@@ -16,16 +16,8 @@ public class AutoRelativeLayout extends RelativeLayout {
     /** Attributes of the child tag being inflated, applied when that child is added. */
     private AutoAttrs mPending;
 
-    public AutoRelativeLayout(Context context) {
-        super(context);
-    }
-
     public AutoRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ClusterQuery {
                         field.set(model, read(cursor, index, field.getType()));
                     }
                 }
-                ((DataSupport) model).setId(cursor.getLong(cursor.getColumnIndex("id")));
+                ((DataSupport) model).baseObjId = cursor.getLong(cursor.getColumnIndex("id"));
                 result.add(model);
             }
         } catch (InstantiationException | IllegalAccessException e) {
@@ -45,21 +45,6 @@ public class ClusterQuery {
     }
 
     private static Object read(Cursor cursor, int index, Class<?> type) {
-        if (type == int.class) {
-            return cursor.getInt(index);
-        }
-        if (type == long.class) {
-            return cursor.getLong(index);
-        }
-        if (type == boolean.class) {
-            return cursor.getInt(index) != 0;
-        }
-        if (type == double.class) {
-            return cursor.getDouble(index);
-        }
-        if (type == float.class) {
-            return cursor.getFloat(index);
-        }
-        return cursor.getString(index);
+        return type == int.class ? (Object) cursor.getInt(index) : cursor.getString(index);
     }
 }

@@ -46,8 +46,7 @@ public class DataSupport {
             if (baseObjId > 0) {
                 db.update(table, values(), "id = ?", new String[]{String.valueOf(baseObjId)});
             } else {
-                long id = db.insertOrThrow(table, null, values());
-                setId(id);
+                baseObjId = db.insertOrThrow(table, null, values());
             }
             return true;
         } catch (SQLException e) {
@@ -57,14 +56,11 @@ public class DataSupport {
 
     /**
      * Updates every row matching the conditions with all fields of this object; saves it as a new
-     * row when none matches (or no conditions are given).
+     * row when none matches.
      *
      * @return false when the database refused it
      */
     public boolean saveOrUpdate(String... conditions) {
-        if (conditions.length == 0) {
-            return save();
-        }
         try {
             int rows = Connector.getDatabase().update(Connector.tableName(getClass()), values(),
                     clause(conditions), args(conditions));
@@ -74,19 +70,14 @@ public class DataSupport {
         }
     }
 
-    /** Every field but the row id, by column name. */
+    /** Every field, by column name. */
     private ContentValues values() {
         ContentValues values = new ContentValues();
         try {
             for (Field field : Connector.columns(getClass())) {
-                if (field.getName().equals("id")) {
-                    continue;
-                }
                 Object value = field.get(this);
                 if (value == null) {
                     values.putNull(field.getName());
-                } else if (value instanceof Boolean) {
-                    values.put(field.getName(), (Boolean) value ? 1 : 0);
                 } else {
                     values.put(field.getName(), value.toString());
                 }
@@ -95,24 +86,6 @@ public class DataSupport {
             throw new IllegalStateException(e);
         }
         return values;
-    }
-
-    /** Remembers the row id, also in a model field named "id" when there is one. */
-    void setId(long id) {
-        baseObjId = id;
-        try {
-            for (Field field : Connector.columns(getClass())) {
-                if (field.getName().equals("id")) {
-                    if (field.getType() == int.class) {
-                        field.setInt(this, (int) id);
-                    } else if (field.getType() == long.class) {
-                        field.setLong(this, id);
-                    }
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static String clause(String[] conditions) {

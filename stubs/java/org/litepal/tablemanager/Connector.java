@@ -47,7 +47,7 @@ public class Connector {
 
     /**
      * The persisted fields of a model: its non-static, non-transient fields of the mapped types,
-     * from the model class up to (not including) DataSupport. A field named "id" is the row id.
+     * from the model class up to (not including) DataSupport.
      */
     public static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
@@ -66,11 +66,8 @@ public class Connector {
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == int.class || type == long.class || type == boolean.class) {
+        if (type == int.class) {
             return "INTEGER";
-        }
-        if (type == double.class || type == float.class) {
-            return "REAL";
         }
         return type == String.class ? "TEXT" : null;
     }

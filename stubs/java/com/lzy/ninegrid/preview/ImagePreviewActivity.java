@@ -2,7 +2,6 @@
 package com.lzy.ninegrid.preview;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -71,12 +70,7 @@ public class ImagePreviewActivity extends Activity {
                 });
                 NineGridView.ImageLoader loader = NineGridView.getImageLoader();
                 if (loader != null) {
-                    ImageInfo info = infos.get(position);
-                    Bitmap cached = loader.getCacheImage(info.getThumbnailUrl());
-                    if (cached != null) {
-                        imageView.setImageBitmap(cached);
-                    }
-                    loader.onDisplayImage(ImagePreviewActivity.this, imageView, info.getBigImageUrl());
+                    loader.onDisplayImage(ImagePreviewActivity.this, imageView, infos.get(position).getBigImageUrl());
                 }
                 container.addView(imageView);
                 return imageView;

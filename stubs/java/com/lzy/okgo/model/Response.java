@@ -20,9 +20,8 @@ public final class Response<T> {
         return response;
     }
 
-    public static <T> Response<T> error(boolean fromCache, Throwable e, okhttp3.Response raw) {
+    public static <T> Response<T> error(Throwable e, okhttp3.Response raw) {
         Response<T> response = new Response<>();
-        response.mFromCache = fromCache;
         response.mException = e;
         response.mRawResponse = raw;
         return response;

@@ -178,7 +178,7 @@ public class PostRequest<T> {
                 // An unreadable entry is treated as no entry.
             }
         }
-        deliver(okGo, call, callback, Response.<R>error(false, e, raw));
+        deliver(okGo, call, callback, Response.<R>error(e, raw));
     }
 
     private <R> void deliver(OkGo okGo, final Call call, final AbsCallback<R> callback, final Response<R> response) {

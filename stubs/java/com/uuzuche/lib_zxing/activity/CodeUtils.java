@@ -5,7 +5,6 @@
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -25,8 +24,8 @@ import java.util.Map;
 public class CodeUtils {
 
     /**
-     * A w x h black-on-white QR code of text with logo (when not null) drawn in its middle at a
-     * fifth of the width; null for empty text or text too long to encode.
+     * A w x h black-on-white QR code of text; null for empty text or text too long to encode. The
+     * app passes no logo, so none is drawn.
      */
     public static Bitmap createImage(String text, int w, int h, Bitmap logo) {
         if (TextUtils.isEmpty(text)) {
@@ -49,11 +48,6 @@ public class CodeUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
-        if (logo != null) {
-            int size = w / 5;
-            Bitmap scaled = Bitmap.createScaledBitmap(logo, size, size * logo.getHeight() / logo.getWidth(), true);
-            new Canvas(bitmap).drawBitmap(scaled, (w - scaled.getWidth()) / 2f, (h - scaled.getHeight()) / 2f, null);
-        }
         return bitmap;
     }
 

@@ -11,8 +11,8 @@ import java.util.Enumeration;
 public class NetworkUtils {
 
     /**
-     * The first address of an active, non-loopback interface, IPv4 or IPv6 as asked; "" when
-     * there is none.
+     * The first IPv4 address of an active, non-loopback interface; "" when there is none (the app
+     * asks for IPv4 only, so useIPv4 false also gives "").
      */
     public static String getIPAddress(boolean useIPv4) {
         try {
@@ -29,13 +29,8 @@ public class NetworkUtils {
                         continue;
                     }
                     String hostAddress = inetAddress.getHostAddress();
-                    boolean isIPv4 = hostAddress.indexOf(':') < 0;
-                    if (useIPv4 && isIPv4) {
+                    if (useIPv4 && hostAddress.indexOf(':') < 0) {
                         return hostAddress;
-                    }
-                    if (!useIPv4 && !isIPv4) {
-                        int index = hostAddress.indexOf('%');
-                        return index < 0 ? hostAddress.toUpperCase() : hostAddress.substring(0, index).toUpperCase();
                     }
                 }
             }

@@ -4,7 +4,6 @@
 package com.bravonia.ec.utils;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.lzy.ninegrid.NineGridView;
@@ -14,13 +13,5 @@ public class NineCridImageLoader implements NineGridView.ImageLoader {
     @Override
     public void onDisplayImage(Context context, ImageView imageView, String url) {
         ImageLoader.glideLoader(url, imageView);
-    }
-
-    /**
-     * No bitmap is kept here; Glide holds its own cache.
-     */
-    @Override
-    public Bitmap getCacheImage(String url) {
-        return null;
     }
 }

@@ -43,10 +43,6 @@ public class ADTextView extends TextView {
         void onClick(ADEnity data);
     }
 
-    public ADTextView(Context context) {
-        this(context, null);
-    }
-
     public ADTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mFrontColor = getCurrentTextColor();

@@ -22,10 +22,6 @@ public class PagerSlidingTab extends HorizontalScrollView {
     private LinearLayout mTabsContainer;
     private ViewPager mViewPager;
 
-    public PagerSlidingTab(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTab(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

@@ -13,10 +13,6 @@ public class SwitchImageView extends ImageView {
 
     private boolean mSwitchState;
 
-    public SwitchImageView(Context context) {
-        this(context, null);
-    }
-
     public SwitchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSwitchState(false);

@@ -28,7 +28,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     /** View type of the load-more footer; data rows use 0 or the delegate's types. */
-    public static final int LOADING_VIEW = 0x222;
+    private static final int LOADING_VIEW = 0x222;
 
     private static final int STATUS_DEFAULT = 0;
     private static final int STATUS_LOADING = 1;
@@ -47,7 +47,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private RequestLoadMoreListener mLoadMoreListener;
     private RecyclerView mRecyclerView;
-    private boolean mLoadMoreEnable;
     private int mLoadMoreStatus = STATUS_DEFAULT;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
@@ -114,16 +113,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mLoadMoreListener = listener;
         mRecyclerView = recyclerView;
-        mLoadMoreEnable = true;
         mLoadMoreStatus = STATUS_DEFAULT;
         notifyDataSetChanged();
-    }
-
-    public void setEnableLoadMore(boolean enable) {
-        if (mLoadMoreEnable != enable) {
-            mLoadMoreEnable = enable;
-            notifyDataSetChanged();
-        }
     }
 
     public boolean isLoading() {
@@ -153,7 +144,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewCount() {
-        return mLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
+        return mLoadMoreListener != null && !mData.isEmpty() ? 1 : 0;
     }
 
     @Override

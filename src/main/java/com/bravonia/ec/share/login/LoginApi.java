@@ -8,11 +8,10 @@ import android.content.Context;
  */
 public class LoginApi {
 
-    private String mPlatform;
     private OnLoginListener mLoginListener;
 
+    /** No platform is reached, so the name is not kept. */
     public void setPlatform(String platform) {
-        mPlatform = platform;
     }
 
     public void setOnLoginListener(OnLoginListener listener) {

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class FlowLayout extends MyFlowLayout {
 
-    public FlowLayout(Context context) {
-        super(context);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

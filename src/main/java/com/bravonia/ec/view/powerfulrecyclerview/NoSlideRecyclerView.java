@@ -2,29 +2,16 @@ package com.bravonia.ec.view.powerfulrecyclerview;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**
- * RecyclerView for lists inside list rows: it measures to the full height of its items, so it
- * never scrolls itself, and lists vertically unless a layout manager is set.
+ * PowerfulRecyclerView for lists inside list rows: it measures to the full height of its items, so
+ * it never scrolls itself.
  */
-public class NoSlideRecyclerView extends RecyclerView {
-
-    public NoSlideRecyclerView(Context context) {
-        this(context, null);
-    }
+public class NoSlideRecyclerView extends PowerfulRecyclerView {
 
     public NoSlideRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NoSlideRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        if (getLayoutManager() == null) {
-            setLayoutManager(new LinearLayoutManager(context));
-        }
+        super(context, attrs);
     }
 
     @Override
