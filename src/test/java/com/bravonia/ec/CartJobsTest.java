@@ -6,6 +6,7 @@ import android.view.View;
 import com.bravonia.ec.db.mode.Commodity;
 import com.bravonia.ec.mvp.goods.details.GoodsDetailsInfo;
 import com.bravonia.ec.mvp.order.submit.OrderSubmitActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -86,6 +87,37 @@ public class CartJobsTest extends ShopJobs {
         click(main, R.id.iv_quanxuan);
         assertEquals("0", ticked(main));
         assertEquals("0.00", text(main, R.id.tv_jine));
+    }
+
+    @Test
+    public void totalsRestartWhenTheTabReturnsAndAfterAnOrder() {
+        inCart(1, 3, 1);
+        inCart(1, 1, 2);
+        MainActivity main = main();
+        View cart = cart(main, "蓝牙耳机", "纯棉T恤");
+        click(first(cart).findViewById(R.id.iv_checked));
+        final List<?> shown = ((BaseQuickAdapter<?, ?>) list(cart).getAdapter()).getData();
+        click(main, R.id.rb_souye);
+        click(main, R.id.rb_gouwuche);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list(cart).getAdapter()).getData() != shown);
+        click(first(cart).findViewById(R.id.iv_checked));
+        assertEquals("2", ticked(main));
+        assertEquals("398.00", text(main, R.id.tv_jine));
+        click(main, R.id.iv_quanxuan);
+        assertEquals("3", ticked(main));
+        assertEquals("457.00", text(main, R.id.tv_jine));
+
+        click(main, R.id.iv_quanxuan);
+        click(first(cart).findViewById(R.id.iv_checked));
+        click(main, R.id.ll_jiesuan);
+        final OrderSubmitActivity submit = next(OrderSubmitActivity.class);
+        waitUntil(() -> "张三".equals(text(submit, R.id.tv_name)));
+        click(submit, R.id.tv_submit);
+        waitForColumn(cart, R.id.tv_goodeName, "纯棉T恤");
+        assertEquals("0", ticked(main));
+        assertEquals("0.00", text(main, R.id.tv_jine));
+        click(first(cart).findViewById(R.id.iv_checked));
+        assertEquals("59.00", text(main, R.id.tv_jine));
     }
 
     @Test

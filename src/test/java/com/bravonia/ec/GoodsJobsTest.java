@@ -119,11 +119,13 @@ public class GoodsJobsTest extends ShopJobs {
         click(details, R.id.ll_xuanz);
         details.getFragmentManager().executePendingTransactions();
         DialogFragment dialog = (DialogFragment) details.getFragmentManager().findFragmentByTag("CHANNEL");
+        click(dialog.getDialog().findViewById(R.id.tv_jia));
+        click(dialog.getDialog().findViewById(R.id.tv_jia));
         click(dialog.getDialog().findViewById(R.id.tv_add_gouwuche));
         List<Commodity> rows = DataSupport.where("memberId = ?", "1").find(Commodity.class);
         assertEquals(1, rows.size());
         assertEquals(1, rows.get(0).getGoodsId());
-        assertEquals(2, rows.get(0).getGoodsNum());
+        assertEquals(4, rows.get(0).getGoodsNum());
     }
 
     @Test

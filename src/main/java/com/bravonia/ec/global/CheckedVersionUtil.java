@@ -1,28 +1,26 @@
 /*
- * Stand-in for the upgrade check through Bugly's upgrade SDK (app id Config.BUGLY): that SDK does
- * not run under Robolectric (its upgrade module never initialises there and a check gets no
- * answer), so this check finds no newer version.
+ * Upgrade check through Bugly's upgrade SDK (app id Config.BUGLY).
  */
 package com.bravonia.ec.global;
 
 import android.content.Context;
-import android.util.Log;
+
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
 
 public class CheckedVersionUtil {
-
-    private static final String TAG = "CheckedVersionUtil";
 
     /**
      * Sets up the check when the application starts.
      */
     public static void checkedVersion(Context context) {
-        Log.d(TAG, "upgrade check set up for app id " + Config.BUGLY);
+        Bugly.init(context, Config.BUGLY, false);
     }
 
     /**
-     * Checks for a newer version when the main screen shows; none is found, so nothing is offered.
+     * Checks for a newer version when the main screen shows; Bugly offers it in its own dialog.
      */
     public static void init(Context context) {
-        Log.d(TAG, "当前已是最新版本");
+        Beta.checkUpgrade(false, false);
     }
 }

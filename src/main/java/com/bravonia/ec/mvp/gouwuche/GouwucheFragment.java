@@ -111,6 +111,7 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
             loadData();
             //防止再次进入非勾选状态
             mIvQuanxuan.setImageResource(R.drawable.daixuan);
+            quanxuan = false;
             setChekedNum(0);
             setAllPrice(0);
         }
@@ -234,6 +235,7 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
     }
 
     private void setAllPrice(double allPrice) {
+        this.allPrice = allPrice;
         // The total is shown rounded to two decimals.
         mTvJine.setText(MathUtils.roundStr(allPrice,2));
     }
@@ -386,6 +388,10 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
         // Other screens send this id to make the cart reload from the database.
         if(TextUtils.equals("REFRESH_CAR_LIST",baseEvent.sendId)){
             loadData();
+            mIvQuanxuan.setImageResource(R.drawable.daixuan);
+            quanxuan = false;
+            setChekedNum(0);
+            setAllPrice(0);
         }
         if(TextUtils.equals(baseEvent.sendId,"SEND_NEW_MSG")){
             mIvXiaoxiRed.setVisibility(View.VISIBLE);

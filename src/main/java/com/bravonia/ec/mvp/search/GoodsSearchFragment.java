@@ -121,8 +121,7 @@ public class GoodsSearchFragment extends BaseListFragment<GoodsListInfo.ListBean
     }
 
     /**
-     * A sort change reruns the search with the original mSearchName, not text typed later in the
-     * activity's box.
+     * A sort change reruns the search with mSearchName, the keyword searched last.
      */
     @Override
     public void onPaiXu(int selecPaiXuId, boolean sortzs) {

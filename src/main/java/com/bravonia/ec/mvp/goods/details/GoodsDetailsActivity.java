@@ -222,8 +222,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
     }
 
     /**
-     * Looks up this member's row for the goods; if found, its count goes up by one (for example 3
-     * becomes 4), otherwise a new row starts at 1. The caller must ensure data is non-null. Ids
+     * Looks up this member's row for the goods; if found, its count goes up by the chosen quantity
+     * data.selectNum (for example 3 plus 2 becomes 5), otherwise a new row starts at it. The caller must ensure data is non-null. Ids
      * are turned into strings because the LitePal condition arguments are strings.
      */
     public void addCar() {
@@ -233,11 +233,11 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
 
         if (commodities != null && commodities.size() > 0) {
             commodity = commodities.get(0);
-            commodity.setGoodsNum(commodity.getGoodsNum() + 1);
+            commodity.setGoodsNum(commodity.getGoodsNum() + data.selectNum);
         }else {
             commodity = new Commodity();
             commodity.setGoodsId(data.id);
-            commodity.setGoodsNum(1);
+            commodity.setGoodsNum(data.selectNum);
             commodity.setMemberId(MyApplication.getMemberId());
         }
 

@@ -141,6 +141,7 @@ public class GoodsSelectDialog extends DialogFragment implements GuiGAdapter.Sle
         switch (view.getId()) {
             case R.id.tv_add_gouwuche: // 加入购物车
                 if (mGoods != null) {
+                    mGoods.selectNum = mAddAndMinus.getNum();
                     mActivity.addCar();
                     dismiss();
                 }
