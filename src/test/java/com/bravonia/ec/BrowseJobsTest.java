@@ -20,10 +20,10 @@ import com.bravonia.ec.mvp.goods.details.GoodsDetailsActivity;
 import com.bravonia.ec.mvp.home.subject.SubjectActivity;
 import com.bravonia.ec.mvp.search.GoodsSearchActivity;
 import com.bravonia.ec.mvp.search.HisSearchActivity;
-import com.bravonia.ec.utils.TimeUtils;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -86,7 +86,7 @@ public class BrowseJobsTest extends ShopJobs {
         Dialog dialog = notice.getDialog();
         assertEquals("新店开业", ((TextView) dialog.findViewById(R.id.tv_gonggTitle)).getText().toString());
         assertEquals("全场满99元包邮", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(TimeUtils.date2String(new Date(1713827200000L)),
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1713827200000L)),
                 ((TextView) dialog.findViewById(R.id.tv_date)).getText().toString());
     }
 

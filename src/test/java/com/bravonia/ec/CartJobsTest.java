@@ -6,7 +6,6 @@ import android.view.View;
 import com.bravonia.ec.db.mode.Commodity;
 import com.bravonia.ec.mvp.goods.details.GoodsDetailsInfo;
 import com.bravonia.ec.mvp.order.submit.OrderSubmitActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -96,10 +95,10 @@ public class CartJobsTest extends ShopJobs {
         MainActivity main = main();
         View cart = cart(main, "蓝牙耳机", "纯棉T恤");
         click(first(cart).findViewById(R.id.iv_checked));
-        final List<?> shown = ((BaseQuickAdapter<?, ?>) list(cart).getAdapter()).getData();
+        final List<?> shown = data(list(cart));
         click(main, R.id.rb_souye);
         click(main, R.id.rb_gouwuche);
-        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list(cart).getAdapter()).getData() != shown);
+        waitUntil(() -> data(list(cart)) != shown);
         click(first(cart).findViewById(R.id.iv_checked));
         assertEquals("2", ticked(main));
         assertEquals("398.00", text(main, R.id.tv_jine));

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -101,7 +100,7 @@ public class MainJobsTest extends AppTestBase {
                 return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         server.login(PHONE);
 
         click(main, R.id.iv_xiaoxi);
@@ -280,12 +279,5 @@ public class MainJobsTest extends AppTestBase {
             }
         }
         return texts;
-    }
-
-    private static Fragment shown(MainActivity main, String tag) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue(fragment != null && fragment.isVisible());
-        return fragment;
     }
 }

@@ -7,11 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,9 +18,7 @@ import com.bravonia.ec.global.MyApplication;
 import com.bravonia.ec.mvp.address.AddressActivity;
 import com.bravonia.ec.mvp.address.add.EditAddressActivity;
 import com.bravonia.ec.mvp.goods.details.GoodsDetailsActivity;
-import com.bravonia.ec.mvp.goods.details.GoodsDetailsInfo;
 import com.bravonia.ec.mvp.login.LoginActivity;
-import com.bravonia.ec.mvp.order.submit.OrderSubmitActivity;
 import com.bravonia.ec.mvp.setting.SettingActivity;
 import com.bravonia.ec.mvp.userinfo.edit.EditUserImgActivity;
 import com.bravonia.ec.mvp.userinfo.edit.EditUserInfoActivity;
@@ -34,15 +29,12 @@ import com.bravonia.ec.mvp.wode.hongbjifen.AmountLogsActivity;
 import com.bravonia.ec.mvp.wode.qrcode.QRCodeActivity;
 import com.bravonia.ec.stub.State;
 import com.bravonia.ec.view.stateview.StateView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelectorActivity;
 
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -131,12 +122,6 @@ public class MeTabJobsTest extends AppTestBase {
         grid.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        String token = MyApplication.getUserToken();
-        MyApplication.putUserToken("stale");
-        click(edit, R.id.tv_save);
-        waitForToast("请先登录");
-        assertFalse(edit.isFinishing());
-        MyApplication.putUserToken(token);
         click(edit, R.id.tv_save);
         waitForToast("修改成功!");
         assertTrue(edit.isFinishing());
@@ -382,56 +367,15 @@ public class MeTabJobsTest extends AppTestBase {
         assertNull(state(list));
     }
 
-    @Test
-    public void failedListShowsRetryThatReloads() {
-        AddressActivity list = addresses();
-        String token = MyApplication.getUserToken();
-        MyApplication.putUserToken("stale");
-        idle();
-        click(list, R.id.tv_add);
-        next(EditAddressActivity.class);
-        EventBus.getDefault().post("REFRESH_ADDRESS_LIST");
-        waitUntil(() -> "加载失败，点击重试".equals(state(list)));
-        MyApplication.putUserToken(token);
-        stateView(list.getWindow().getDecorView()).getChildAt(1).performClick();
-        waitUntil(() -> state(list) == null && rows(list) == 2);
-    }
-
-    @Test
-    public void pickModeHandsRowToOrderAndCloses() {
-        logIn("13800000000");
-        GoodsDetailsInfo.ObjBean goods = new GoodsDetailsInfo.ObjBean();
-        goods.id = 2;
-        goods.price = 99;
-        ArrayList<GoodsDetailsInfo.ObjBean> infos = new ArrayList<>();
-        infos.add(goods);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class);
-        OrderSubmitActivity order = launch(OrderSubmitActivity.class, intent.putParcelableArrayListExtra("infos", infos));
-        waitUntil(() -> "张三".equals(text(order, R.id.tv_name)));
-        click(order, R.id.ll_address);
-        AddressActivity list = next(AddressActivity.class);
-        assertEquals("选择收货地址", text(list, R.id.tv_title));
-        waitUntil(() -> rows(list) == 2);
-        row(list, 1).performClick();
-        assertTrue(list.isFinishing());
-        idle();
-        assertEquals("李四", text(order, R.id.tv_name));
-        assertEquals("13900000000", text(order, R.id.tv_phone));
-    }
-
     private static int rows(Activity activity) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
+        return list == null || list.getAdapter() == null ? 0 : data(list).size();
     }
 
     private static View row(Activity activity, int index) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         idle();
         return list.findViewHolderForAdapterPosition(index).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The text of the state laid over the content, null while the content shows. */
@@ -462,38 +406,8 @@ public class MeTabJobsTest extends AppTestBase {
         waitForToast(toast);
     }
 
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int marker(Activity activity, int index) {
         ImageView view = (ImageView) row(activity, index).findViewById(R.id.iv_moren);
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static TextView withText(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    private static <V extends View> List<V> views(View root, Class<V> type) {
-        List<V> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

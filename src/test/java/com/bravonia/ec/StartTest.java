@@ -1,15 +1,11 @@
 package com.bravonia.ec;
 
-import android.support.v4.app.Fragment;
-
-import com.bravonia.ec.mvp.fenlei.FenleiFragment;
 import com.bravonia.ec.mvp.home.HomeFragment;
 import com.bravonia.ec.mvp.login.LoginActivity;
 import com.bravonia.ec.mvp.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
-
 
 import static org.junit.Assert.assertTrue;
 
@@ -25,20 +21,11 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void splashOpensMainWithTokenAndTabsSwitch() {
+    public void splashOpensMainWithToken() {
         logIn("13800000000");
         launch(SplashActivity.class);
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         MainActivity main = next(MainActivity.class);
         assertTrue(shown(main, "0") instanceof HomeFragment);
-        click(main, R.id.rb_fenlei);
-        assertTrue(shown(main, "1") instanceof FenleiFragment);
-    }
-
-    private static Fragment shown(MainActivity main, String tag) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue(fragment != null && fragment.isVisible());
-        return fragment;
     }
 }

@@ -17,7 +17,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -152,45 +151,10 @@ public class ShopServer {
         return mSeq++;
     }
 
-    /** Marks a waitpay order paid (type "wx" or "zfb"): only tests do; pay_apply pays nothing. */
-    public synchronized void markPaid(int gsodId, String type) {
-        Order o = orderById(gsodId);
-        if (!"waitpay".equals(o.state)) {
-            throw new IllegalStateException("order " + gsodId + " is " + o.state);
-        }
-        o.payType = type;
-        o.payTypeMemo = "wx".equals(type) ? "微信支付" : "支付宝";
-        setState(o, "waitdeli", "待发货");
-        for (Detail d : o.details) {
-            goods(d.goodsId).sellNum += d.num;
-        }
-        msg(o.memberId, "订单" + o.id + "支付成功");
-    }
-
-    /** Ships a waitdeli order: waitrece with the courier and a first tracking line. */
-    public synchronized void ship(int gsodId, String expressName, String expressNum) {
-        Order o = orderById(gsodId);
-        if (!"waitdeli".equals(o.state)) {
-            throw new IllegalStateException("order " + gsodId + " is " + o.state);
-        }
-        o.expressName = expressName;
-        o.expressNum = expressNum;
-        Trace t = new Trace();
-        t.id = mSeq++;
-        t.gmtTime = System.currentTimeMillis();
-        t.info = "商家已发货，" + expressName + "已揽收";
-        o.trace.add(t);
-        setState(o, "waitrece", "待收货");
-        msg(o.memberId, "订单" + o.id + "已发货");
-    }
-
     // ---------------------------------------------------------------- transport
 
     private static String seed() throws IOException {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            in = new FileInputStream(System.getProperty("user.dir") + "/stubs/server/com/bravonia/ec/stub/seed.json");
-        }
         try {
             return new String(read(in), UTF8);
         } finally {

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,11 +50,8 @@ public abstract class BaseListFragment<T, P extends BasePresenter> extends Fragm
         mStateView = null;
         View rootView = getContentView();
         if (rootView == null) {
-            // Wrapped in a frame so the StateView always has a parent to cover the list in.
-            FrameLayout frame = new FrameLayout(getContext());
-            inflater.inflate(R.layout.fragment_base_list, frame, true);
-            mRecyclerView = (RecyclerView) frame.findViewById(R.id.recyclerView);
-            rootView = frame;
+            rootView = inflater.inflate(R.layout.fragment_base_list, container, false);
+            mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         }
         mPresenter = createPresenter();
         initData();

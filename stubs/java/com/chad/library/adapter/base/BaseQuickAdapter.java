@@ -117,10 +117,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public boolean isLoading() {
-        return mLoadMoreStatus == STATUS_LOADING;
-    }
-
     /** The page arrived; the footer may ask again. */
     public void loadMoreComplete() {
         setLoadMoreStatus(STATUS_DEFAULT);

@@ -1,9 +1,9 @@
 package com.bravonia.ec.mvp.address;
 
-import com.bravonia.ec.net.API;
 import android.support.annotation.Nullable;
 
 import com.bravonia.ec.base.BasePresenter;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
 import com.bravonia.ec.net.callback.MyCallBack;

@@ -1,8 +1,8 @@
 package com.bravonia.ec.mvp.consult;
 
-import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BasePresenter;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.FileUploadInfo;
 import com.bravonia.ec.net.FileUploadUtil;
 import com.bravonia.ec.net.HttpUtil;

@@ -1,7 +1,7 @@
 package com.bravonia.ec.mvp.custom;
 
-import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BasePresenter;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.callback.MyCallBack;
 

@@ -1,9 +1,9 @@
 package com.bravonia.ec.mvp.fenlei;
 
-import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 
 import com.bravonia.ec.base.BaseListDataListenner;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.callback.MyCallBack;
 

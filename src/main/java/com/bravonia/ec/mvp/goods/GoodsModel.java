@@ -1,12 +1,12 @@
 package com.bravonia.ec.mvp.goods;
 
-import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BaseListDataListenner;
 import com.bravonia.ec.mvp.goods.details.GoodsDetailsInfo;
 import com.bravonia.ec.mvp.search.GoodsListInfo;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
 import com.bravonia.ec.net.callback.MyCallBack;

@@ -1,9 +1,9 @@
 package com.bravonia.ec.mvp.login;
 
-import com.bravonia.ec.net.API;
 import com.orhanobut.logger.Logger;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.global.MyApplication;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.callback.DialogCallback;
 import com.bravonia.ec.net.callback.MyCallBack;

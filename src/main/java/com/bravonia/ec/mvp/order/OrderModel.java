@@ -1,6 +1,5 @@
 package com.bravonia.ec.mvp.order;
 
-import com.bravonia.ec.net.API;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -8,6 +7,7 @@ import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BaseListDataListenner;
 import com.bravonia.ec.mvp.order.detail.OrderDetailInfo;
 import com.bravonia.ec.mvp.order.exper.ExperInfo;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
 import com.bravonia.ec.net.callback.MyCallBack;

@@ -5,10 +5,10 @@
  */
 package com.bravonia.ec.mvp.pay;
 
-import com.bravonia.ec.net.API;
 import android.text.TextUtils;
 
 import com.bravonia.ec.base.BasePresenter;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.callback.MyCallBack;
 import com.bravonia.ec.utils.ToastUtils;

@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.bravonia.ec.R;
 
 /**
- * Binds HisSearchActivity's search box, cancel and clear buttons and history tags; the two
- * buttons go to onClick.
+ * Binds HisSearchActivity's search box, cancel button and history tags; the button goes to
+ * onClick.
  */
 public class HisSearchActivity$$ViewBinder<T extends HisSearchActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -25,14 +25,6 @@ public class HisSearchActivity$$ViewBinder<T extends HisSearchActivity> implemen
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_clear, "field 'mTvClear' and method 'onClick'");
-    target.mTvClear = finder.castView(view, R.id.tv_clear, "field 'mTvClear'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
     view = finder.findRequiredView(source, R.id.tfl_history, "field 'mTflHistory'");
     target.mTflHistory = finder.castView(view, R.id.tfl_history, "field 'mTflHistory'");
   }
@@ -41,7 +33,6 @@ public class HisSearchActivity$$ViewBinder<T extends HisSearchActivity> implemen
   public void unbind(T target) {
     target.mEdSousText = null;
     target.mTvCancel = null;
-    target.mTvClear = null;
     target.mTflHistory = null;
   }
 }

@@ -31,17 +31,10 @@ import java.util.List;
  */
 public class HisSearchActivity extends BaseActivity {
 
-    /**
-     * The most recent searches kept.
-     */
-    private static final int MAX_HISTORY = 10;
-
     @Bind(R.id.ed_sous_text)
     EditText mEdSousText;
     @Bind(R.id.tv_cancel)
     TextView mTvCancel;
-    @Bind(R.id.tv_clear)
-    TextView mTvClear;
     @Bind(R.id.tfl_history)
     TagFlowLayout mTflHistory;
 
@@ -87,17 +80,9 @@ public class HisSearchActivity extends BaseActivity {
         showHistory();
     }
 
-    @OnClick({R.id.tv_cancel, R.id.tv_clear})
+    @OnClick(R.id.tv_cancel)
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.tv_cancel:
-                finish();
-                break;
-            case R.id.tv_clear:
-                mHistory.clear();
-                saveHistory();
-                break;
-        }
+        finish();
     }
 
     private void search(String keyword) {
@@ -107,9 +92,6 @@ public class HisSearchActivity extends BaseActivity {
         }
         mHistory.remove(keyword);
         mHistory.add(0, keyword);
-        while (mHistory.size() > MAX_HISTORY) {
-            mHistory.remove(mHistory.size() - 1);
-        }
         saveHistory();
         GoodsSearchActivity.start(mContext, keyword);
     }

@@ -1,6 +1,5 @@
 package com.bravonia.ec.mvp.wode;
 
-import com.bravonia.ec.net.API;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -8,6 +7,7 @@ import android.support.annotation.Nullable;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.global.MyApplication;
 import com.bravonia.ec.mvp.login.LoginActivity;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
 import com.bravonia.ec.net.callback.MyCallBack;

@@ -6,11 +6,11 @@
  */
 package com.bravonia.ec.mvp.order.submit;
 
-import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BasePresenter;
 import com.bravonia.ec.mvp.address.AddressListInfo;
 import com.bravonia.ec.mvp.address.AddressModel;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.callback.MyCallBack;
 import com.bravonia.ec.utils.ToastUtils;

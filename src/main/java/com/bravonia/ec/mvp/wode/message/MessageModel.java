@@ -1,9 +1,9 @@
 package com.bravonia.ec.mvp.wode.message;
 
-import com.bravonia.ec.net.API;
 import com.bravonia.ec.base.BaseDataListener;
 import com.bravonia.ec.base.BaseListDataListenner;
 import com.bravonia.ec.global.BaseEvent;
+import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
 import com.bravonia.ec.net.callback.MyCallBack;
