@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -89,15 +90,23 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Starts the activity that the app asked for last, which must be of the given type. */
-    @SuppressWarnings("unchecked")
-    protected <A extends Activity> A next(Class<A> type) {
+    /** The activity the app asked for last, which must be of the given type, without starting it. */
+    protected static Intent started(Class<? extends Activity> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
-        }
-        return launch(type, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the activity that the app asked for last, which must be of the given type. */
+    protected <A extends Activity> A next(Class<A> type) {
+        return launch(type, started(type));
+    }
+
+    /** Waits for the server's answer to make the app start an activity, then starts it as next does. */
+    protected <A extends Activity> A waitForStart(Class<A> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(type);
     }
 
     /** Runs the main looper until the condition holds, waiting for the server's answers. */

@@ -146,9 +146,7 @@ public class MeTabJobsTest extends AppTestBase {
         waitUntil(() -> rows(collect) == 2);
         assertEquals("蓝牙耳机", text(row(collect, 0), R.id.tv_goodeName));
         row(collect, 1).performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(5, details.getIntExtra("id", 0));
+        assertEquals(5, started(GoodsDetailsActivity.class).getIntExtra("id", 0));
         row(collect, 1).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否取消关注该条商品?", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());

@@ -75,7 +75,7 @@ public class OrderJobsTest extends AppTestBase {
         click(submit, R.id.kaiguan2);
         ((TextView) submit.findViewById(R.id.et_buyerMsg)).setText("尽快发货");
         click(submit, R.id.tv_submit);
-        PayActivity pay = await(PayActivity.class);
+        PayActivity pay = waitForStart(PayActivity.class);
         assertEquals("￥179.0", text(pay, R.id.tv_money));
         assertTrue(submit.isFinishing());
         State.Order o = last(server.state().orders);
@@ -103,7 +103,7 @@ public class OrderJobsTest extends AppTestBase {
         click(submit, R.id.kaiguan3);
         click(submit, R.id.tv_submit);
         // 199 - 红包 20 - 商城积分 1500 (¥15) - 会员积分 300 (¥3)
-        assertEquals("￥161.0", text(await(PayActivity.class), R.id.tv_money));
+        assertEquals("￥161.0", text(waitForStart(PayActivity.class), R.id.tv_money));
         State.Member me = server.state().members.get(0);
         assertEquals(0, me.amountHongb + me.amountJifen + me.amountOthjf, 0);
     }
@@ -266,9 +266,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("¥ 196.0", text(detail, R.id.zonge));
         assertEquals("商品数: 2", text(detail, R.id.goodsNum));
         row(withText(detail.getWindow().getDecorView(), "每日坚果 30袋礼盒装")).performClick();
-        Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals(5, goods.getIntExtra("id", 0));
+        assertEquals(5, started(GoodsDetailsActivity.class).getIntExtra("id", 0));
     }
 
     @Test
@@ -529,12 +527,6 @@ public class OrderJobsTest extends AppTestBase {
 
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
-    }
-
-    /** Waits for the app to start an activity, then starts it (it must be of the given type). */
-    private <A extends Activity> A await(Class<A> type) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(type);
     }
 
     /** The list row (a RecyclerView child) that holds the view. */

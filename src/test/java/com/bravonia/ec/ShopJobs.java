@@ -1,6 +1,5 @@
 package com.bravonia.ec;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,9 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the shopping job tests: view lookups and the screens they start. */
 abstract class ShopJobs extends AppTestBase {
@@ -80,14 +76,6 @@ abstract class ShopJobs extends AppTestBase {
                 return list(root) != null && want.equals(column(list(root), id));
             }
         });
-    }
-
-    /** The activity the app asked for last, without starting it. */
-    protected static Intent started(Class<? extends Activity> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Goods details for this id, loaded. */

@@ -110,11 +110,16 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
         if(!hidden){
             loadData();
             //防止再次进入非勾选状态
-            mIvQuanxuan.setImageResource(R.drawable.daixuan);
-            quanxuan = false;
-            setChekedNum(0);
-            setAllPrice(0);
+            resetChecks();
         }
+    }
+
+    /** The reloaded rows come unticked, so 全选 and the totals restart too. */
+    private void resetChecks() {
+        mIvQuanxuan.setImageResource(R.drawable.daixuan);
+        quanxuan = false;
+        setChekedNum(0);
+        setAllPrice(0);
     }
 
     @Override
@@ -388,10 +393,7 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
         // Other screens send this id to make the cart reload from the database.
         if(TextUtils.equals("REFRESH_CAR_LIST",baseEvent.sendId)){
             loadData();
-            mIvQuanxuan.setImageResource(R.drawable.daixuan);
-            quanxuan = false;
-            setChekedNum(0);
-            setAllPrice(0);
+            resetChecks();
         }
         if(TextUtils.equals(baseEvent.sendId,"SEND_NEW_MSG")){
             mIvXiaoxiRed.setVisibility(View.VISIBLE);

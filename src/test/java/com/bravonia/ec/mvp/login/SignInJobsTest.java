@@ -1,6 +1,5 @@
 package com.bravonia.ec.mvp.login;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -144,20 +143,6 @@ public class SignInJobsTest extends AppTestBase {
         args.launchMode = 1;
         assertTrue(MMessageActV2.send(app, args));
         next(WXEntryActivity.class);
-    }
-
-    /** Waits for the server's answer to make the app start the given screen, and starts it. */
-    private <A extends Activity> A waitForStart(final Class<A> type) {
-        final Intent[] started = new Intent[1];
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return started[0] != null;
-            }
-        });
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return launch(type, started[0]);
     }
 
     /** The saved token and secret make a live session of that member: Main's member query answers with its id. */
