@@ -125,9 +125,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onNewIntent(Intent intent) {
         // A missing extra falls back to page 0.
         mIndex = intent.getIntExtra("index", 0);
-        // Checking the cart button runs onCheckedChanged when the selection changes;
+        // Checking the requested page's button runs onCheckedChanged when the selection changes;
         // switchFragment(mIndex) then shows the requested page.
-        mRlMain.check(R.id.rb_gouwuche);
+        mRlMain.check(mRlMain.getChildAt(mIndex).getId());
         switchFragment(mIndex);
     }
 

@@ -201,6 +201,34 @@ public abstract class AppTestBase {
         return found;
     }
 
+    /** Lays a list out tall enough that every row exists, and returns its rows. */
+    protected static List<View> rows(RecyclerView list) {
+        int width = list.getWidth() > 0 ? list.getWidth() : 720;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 40000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /**
+     * Fails the list's next page once (a wrong secret signs its request) and retries it from the
+     * footer. The first page must have arrived and not yet been laid out.
+     */
+    protected void failNextPageThenRetry(final RecyclerView list) {
+        int loaded = data(list).size();
+        String secret = MyApplication.getSignature();
+        MyApplication.putSecret("wrong");
+        waitUntil(() -> withText(rows(list).get(rows(list).size() - 1), "加载失败，点击重试") != null);
+        assertEquals(loaded, data(list).size());
+        MyApplication.putSecret(secret);
+        click(rows(list).get(rows(list).size() - 1));
+        rows(list);
+    }
+
     /** The rows a list's adapter holds. */
     protected static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravonia.ec.global.MyApplication;
@@ -22,6 +23,7 @@ import com.bravonia.ec.mvp.search.GoodsSearchActivity;
 import com.bravonia.ec.mvp.search.HisSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -30,6 +32,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +81,16 @@ public class BrowseJobsTest extends ShopJobs {
     }
 
     @Test
+    public void pictureBlockWithFewerPicturesLeavesTheRestEmpty() {
+        server.state().pages.get(1).list.get(2).getAsJsonArray("subs").remove(3);
+        View pictures = rows(homePage(main())).get(2);
+        click(pictures.findViewById(R.id.iv_img4));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(pictures.findViewById(R.id.iv_img3));
+        assertEquals(5, started(GoodsDetailsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
     public void noticeOpensItsDialog() {
         MainActivity main = main();
         click(rows(homePage(main)).get(1).findViewById(R.id.adtextView));
@@ -110,10 +123,15 @@ public class BrowseJobsTest extends ShopJobs {
         waitForColumn(root, R.id.tv_goodeName, "移动电源", "纯棉T恤", "坚果礼盒", "有机绿茶");
         assertEquals("会员价：¥ 99.0", column(list(root), R.id.tv_yuanjia).get(0));
         assertEquals("VIP：¥ 89.0", column(list(root), R.id.tv_vipPrice).get(0));
+        click(rows(list(root)).get(0).findViewById(R.id.add));
 
         // Sales, fewest first; price, lowest first, then highest first.
         click(search, R.id.tv2);
         waitForColumn(root, R.id.tv_goodeName, "有机绿茶", "移动电源", "坚果礼盒", "纯棉T恤");
+        // The rebound rows all show the add icon unselected.
+        for (View row : rows(list(root))) {
+            assertEquals(R.drawable.gouwuche, shadowOf(((ImageView) row.findViewById(R.id.add)).getDrawable()).getCreatedFromResId());
+        }
         click(search, R.id.tv3);
         waitForColumn(root, R.id.tv_goodeName, "纯棉T恤", "有机绿茶", "移动电源", "坚果礼盒");
         click(search, R.id.tv3);

@@ -136,6 +136,7 @@ public class CartJobsTest extends ShopJobs {
         inCart(1, 5, 1);
         MainActivity main = main();
         View cart = cart(main, "蓝牙耳机", "坚果礼盒");
+        click(main, R.id.iv_quanxuan);
         rows(list(cart)).get(1).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否删除该条商品?", text(confirm.getWindow().getDecorView(), R.id.tv_content));
@@ -144,6 +145,9 @@ public class CartJobsTest extends ShopJobs {
         click(confirm.findViewById(R.id.comfirm));
         assertEquals(Arrays.asList("蓝牙耳机"), column(list(cart), R.id.tv_goodeName));
         assertEquals(1, DataSupport.where("memberId = ?", "1").find(Commodity.class).size());
+        // The deleted row was ticked: it leaves the totals too.
+        assertEquals("1", ticked(main));
+        assertEquals("199.00", text(main, R.id.tv_jine));
     }
 
     @Test

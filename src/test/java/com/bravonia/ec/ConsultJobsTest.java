@@ -60,7 +60,13 @@ public class ConsultJobsTest extends ShopJobs {
             ask.content = "问题" + i;
             server.state().asks.add(ask);
         }
-        ConsultActivity consult = consult(2, 12);
+        logIn("13800000000");
+        click(details(2), R.id.ll_zhix);
+        final ConsultActivity consult = next(ConsultActivity.class);
+        waitUntil(() -> list(page(consult)).getAdapter() != null && data(list(page(consult))).size() == 10);
+        // A failed second page, retried, brings the last two questions.
+        failNextPageThenRetry(list(page(consult)));
+        waitUntil(() -> column(list(page(consult)), R.id.tv_tiwen).size() == 12);
         List<String> shown = column(list(page(consult)), R.id.tv_tiwen);
         assertEquals("问题11", shown.get(0));
         assertEquals("问题0", shown.get(11));

@@ -145,6 +145,11 @@ public class GoodsJobsTest extends ShopJobs {
         assertEquals("每日坚果 30袋礼盒装", share.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("坚果礼盒") && text.contains("g5.png"));
+        // A goods without head images shares its texts alone.
+        server.state().goods.get(0).imgHeadsURL.clear();
+        click(details(1), R.id.iv_fenxiao);
+        Intent bare = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("无线降噪蓝牙耳机 长续航\n蓝牙耳机", bare.getStringExtra(Intent.EXTRA_TEXT));
 
         click(details, R.id.tv_gouwuche);
         main.newIntent(started(MainActivity.class));

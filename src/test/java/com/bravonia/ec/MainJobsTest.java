@@ -16,6 +16,7 @@ import com.bravonia.ec.global.MyApplication;
 import com.bravonia.ec.mvp.address.AddressActivity;
 import com.bravonia.ec.mvp.custom.CustomActivity;
 import com.bravonia.ec.mvp.gouwuche.GouwucheFragment;
+import com.bravonia.ec.mvp.home.HomeFragment;
 import com.bravonia.ec.mvp.goods.details.GoodsDetailsActivity;
 import com.bravonia.ec.mvp.login.LoginActivity;
 import com.bravonia.ec.mvp.setting.SettingActivity;
@@ -79,6 +80,12 @@ public class MainJobsTest extends AppTestBase {
         controller.newIntent(shadowOf(mApp).getNextStartedActivity());
         assertTrue(shown(main, "2") instanceof GouwucheFragment);
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("3").isVisible());
+        // Without an index the home page shows, and the cart button switches to the cart again.
+        MainActivity.start(main);
+        controller.newIntent(shadowOf(mApp).getNextStartedActivity());
+        assertTrue(shown(main, "0") instanceof HomeFragment);
+        click(main, R.id.rb_gouwuche);
+        assertTrue(shown(main, "2") instanceof GouwucheFragment);
 
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

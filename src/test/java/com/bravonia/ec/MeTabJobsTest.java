@@ -34,6 +34,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -184,12 +185,8 @@ public class MeTabJobsTest extends AppTestBase {
         assertEquals("当前:39.0", text(row(logs, 1), R.id.tv_total));
         assertEquals(0xff333333, ((TextView) row(logs, 1).findViewById(R.id.tv_amout)).getCurrentTextColor());
         RecyclerView list = (RecyclerView) logs.findViewById(R.id.recyclerView);
-        list.scrollToPosition(10);
+        failNextPageThenRetry(list);
         waitUntil(() -> rows(logs) == 20);
-        MyApplication.putUserToken("stale");
-        list.scrollToPosition(20);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(20) != null
-                && "加载失败，点击重试".equals(((TextView) list.findViewHolderForAdapterPosition(20).itemView).getText().toString()));
         assertEquals("订单1", ((AmountLogAdapter) list.getAdapter()).getData().get(19).memo);
     }
 
@@ -224,6 +221,18 @@ public class MeTabJobsTest extends AppTestBase {
         waitUntil(() -> "加载失败，点击重试".equals(state(tab)));
         next(LoginActivity.class);
         assertEquals("", MyApplication.getUserToken());
+
+        // No connection: the retry shows and the session stays.
+        String token = logIn("13800000000").token;
+        server.stop();
+        MainActivity offline = launch(MainActivity.class);
+        click(offline, R.id.rb_wode);
+        View me = offline.getSupportFragmentManager().findFragmentByTag("3").getView();
+        waitUntil(() -> "加载失败，点击重试".equals(state(me))
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        assertEquals(token, MyApplication.getUserToken());
+        assertFalse(offline.isFinishing());
     }
 
     @Test

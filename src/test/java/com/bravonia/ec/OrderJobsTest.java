@@ -199,6 +199,7 @@ public class OrderJobsTest extends AppTestBase {
         OrderListActivity more = orders(0);
         RecyclerView list = list(more, 0);
         assertEquals(10, data(list).size());
+        failNextPageThenRetry(list);
         waitUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return data(list).size() == 16;
@@ -325,11 +326,28 @@ public class OrderJobsTest extends AppTestBase {
         RecyclerView list = fragmentList(after);
         waitUntil(() -> data(list).size() > 0);
         assertEquals(java.util.Arrays.asList("101"), ids(list));
+        server.state().returnAddress = null;
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button1).performClick();
-        OrderListInfo.ListBean order = next(SaleSubmitActivity.class).getIntent().getParcelableExtra("orderInfo");
-        assertEquals(101, order.id);
+        SaleSubmitActivity sale = next(SaleSubmitActivity.class);
+        assertEquals(101, ((OrderListInfo.ListBean) sale.getIntent().getParcelableExtra("orderInfo")).id);
+        // Without a return address the form offers a retry.
+        waitUntil(() -> withText(sale.getWindow().getDecorView(), "加载失败，点击重试") != null
+                && withText(sale.getWindow().getDecorView(), "加载失败，点击重试").isShown());
         click(after, R.id.tv_save);
         next(SaleRecordActivity.class);
+
+        // The list pages, a failed page retried.
+        for (int i = 0; i < 10; i++) {
+            State.Order o = new State.Order();
+            o.id = server.nextId();
+            o.memberId = 1;
+            o.state = "succe";
+            server.state().orders.add(o);
+        }
+        RecyclerView more = fragmentList(launch(AfterSaleActivity.class));
+        waitUntil(() -> data(more).size() == 10);
+        failNextPageThenRetry(more);
+        waitUntil(() -> data(more).size() == 11);
     }
 
     @Test
@@ -347,7 +365,7 @@ public class OrderJobsTest extends AppTestBase {
         SaleRecordActivity records = launch(SaleRecordActivity.class);
         RecyclerView list = fragmentList(records);
         waitUntil(() -> data(list).size() == 10);
-        list.scrollToPosition(10);
+        failNextPageThenRetry(list);
         waitUntil(() -> data(list).size() == 11);
 
         list.scrollToPosition(0);

@@ -38,19 +38,6 @@ abstract class ShopJobs extends AppTestBase {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** Lays a list out tall enough that every row exists, and returns its rows. */
-    protected static List<View> rows(RecyclerView list) {
-        int width = list.getWidth() > 0 ? list.getWidth() : 720;
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, width, 40000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
     /** The text of the view with this id in each row of the list. */
     protected static List<String> column(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();

@@ -51,14 +51,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         Logger.d(resp.toString());
-        // Only login responses are handled; other types and error codes other than cancel and
-        // success do nothing and the activity stays open.
+        // Only login responses are handled; a login that is cancelled, denied or failed closes
+        // the activity, and other types do nothing.
         if (resp.getType() == RETURN_MSG_TYPE_LOGIN) { //登录回调
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     if (RETURN_MSG_TYPE_LOGIN == resp.getType()) {
                         ToastUtils.showToast("登录失败!");
                     }
+                    finish();
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     if (resp.getType() == RETURN_MSG_TYPE_LOGIN) {
@@ -66,6 +67,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         String code = ((SendAuth.Resp) resp).code;
                         loginWx(code);
                     }
+                    break;
+                default:
+                    finish();
                     break;
             }
         }

@@ -148,9 +148,8 @@ public class ConsultFragment extends BaseListFragment<ConsultListInfo.ListBean, 
 
     @OnClick(R.id.btn_send)
     public void onViewClicked() {
-        // Only text longer than 4 characters after trimming is sent; exactly 4 characters is
-        // rejected although the message says 4-40, and no upper limit is checked here.
-        if (getTiwenContent() != null && getTiwenContent().length() > 4) {
+        // Only text of 4 to 40 characters after trimming is sent, as the message says.
+        if (getTiwenContent() != null && getTiwenContent().length() >= 4 && getTiwenContent().length() <= 40) {
             showLoading();
             // A top-level question has no asksId and no images.
             mPresenter.asksCreate(null, mGoodsId, getTiwenContent(), null);

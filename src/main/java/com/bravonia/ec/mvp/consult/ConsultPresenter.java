@@ -31,8 +31,8 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.IConsultView
     public void loadList(int goodsId, final boolean isLoadMore) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         if (isLoadMore) {
-            // The page number goes up before the request and is not rolled back on failure, so a
-            // retry after an error skips that page.
+            // The page number goes up before the request and goes back on failure, so a retry asks
+            // for the same page.
             pageNum += 1;
         } else {
             pageNum = 1;
@@ -68,6 +68,7 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.IConsultView
             public void error(String msg) {
                 if (mView != null) {
                     if (isLoadMore) {
+                        pageNum -= 1;
                         mView.loadMoreError(msg);
                     } else {
                         mView.onNewDataFail(msg);

@@ -359,9 +359,13 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
                     @Override
                     public void comfirm() {
                         // The row is removed from the list only if exactly one database row was
-                        // deleted. The totals are not changed here.
+                        // deleted; a checked row leaves the totals with it.
                         int i = DataSupport.deleteAll(Commodity.class, "goodsId = ? and memberId = ? ", "" + listBean.id, "" + MyApplication.getMemberId());
                         if (i == 1) {
+                            if (listBean.cheked) {
+                                setChekedNum(chekedNum - listBean.goodsCarNum);
+                                setAllPrice(MathUtils.subtract(allPrice, MathUtils.multiply(MyApplication.isVip() ? listBean.priceVip : listBean.price, listBean.goodsCarNum)));
+                            }
                             mAdapter.remove(position);
                             mAdapter.notifyDataSetChanged();
                         }

@@ -68,6 +68,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.ListBean, B
             mRecyclerView.setNestedScrollingEnabled(false);
             OrderGoodsItemAdapter itemAdapter = new OrderGoodsItemAdapter(item.details);
             mRecyclerView.setAdapter(itemAdapter);
+        } else {
+            mRecyclerView.setAdapter(null);
         }
 
         mTvState.setText(item.stateMemo);
@@ -130,6 +132,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.ListBean, B
                 mButton1.setText("退款/售后");
                 mButton2.setText("查看物流");
                 mButton3.setText("确认收货");
+                mButton3.setTextColor(UIUtils.getColor(R.color._333333));
+                mButton3.setBackgroundResource(R.drawable.shape_sous_yuan_kuang);
                 break;
 
             case "succe": //已配发(客户)：显示：退换/售后

@@ -64,6 +64,7 @@ public class OrderModel implements OrderContract.IOrderModel {
                         // Errors are routed by the same flag, so a failed page does not replace
                         // the whole list with the retry view.
                         if(loadMore){
+                            pageNum--;
                             listenner.loadMoreError(msg);
                         }else {
                             listenner.onNewDataFail(msg);

@@ -46,8 +46,7 @@ public class AfterSaleAdapter extends BaseQuickAdapter<OrderListInfo.ListBean, B
         mTvOrderNum.setText("" + item.id);
         mTvState.setText(item.stateMemo);
 
-        // Rows with null details get no nested adapter, so a recycled row may keep the previous
-        // row's goods list.
+        // Rows with null details get no nested adapter, so a recycled row shows no goods.
         if (item.details != null) {
             for (OrderListInfo.ListBean.DetailsBean detailsBean : item.details) {
                 // Each goods item takes its order's state so the shared goods adapter can render
@@ -57,6 +56,8 @@ public class AfterSaleAdapter extends BaseQuickAdapter<OrderListInfo.ListBean, B
             mRecyclerView.setNestedScrollingEnabled(false);
             OrderListAdapter.OrderGoodsItemAdapter adapter = new OrderListAdapter.OrderGoodsItemAdapter(item.details);
             mRecyclerView.setAdapter(adapter);
+        } else {
+            mRecyclerView.setAdapter(null);
         }
         // Taps on button1 reach the fragment's onItemChildClick.
         helper.addOnClickListener(R.id.button1);

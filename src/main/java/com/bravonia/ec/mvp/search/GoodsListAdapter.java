@@ -54,7 +54,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsListInfo.ListBean, B
         mTvXiaoliang.setText("销量：" + item.sellNum + "人付款");
 
         // A fresh listener is attached on each bind. The selected icon is set on the view only,
-        // and item is left unchanged.
+        // and item is left unchanged, so each bind starts from the unselected icon.
+        mAdd.setImageResource(R.drawable.gouwuche);
         mAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,8 +68,8 @@ public class GoodsSearchActivity extends BaseActivity {
         mEdSousText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                //回车键 66
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                //回车键 66, once per press (key down)
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

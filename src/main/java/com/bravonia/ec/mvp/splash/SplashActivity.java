@@ -37,10 +37,13 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initView() {
         // After 2500 ms the stored token decides the route: non-empty goes to main, while null or
-        // empty goes to login.
+        // empty goes to login. A splash the user has left already routes nowhere.
         mLlLoading.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(MyApplication.getUserToken())) {
                     toMain();
                 } else {

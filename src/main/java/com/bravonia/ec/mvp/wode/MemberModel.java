@@ -11,6 +11,7 @@ import com.bravonia.ec.net.API;
 import com.bravonia.ec.net.HttpUtil;
 import com.bravonia.ec.net.ServiceResponse;
 import com.bravonia.ec.net.callback.MyCallBack;
+import com.lzy.okgo.model.Response;
 import com.bravonia.ec.utils.ActivityUtils;
 
 import java.util.HashMap;
@@ -27,6 +28,15 @@ public class MemberModel implements MemberContract.IMemberModel {
         // signing that postSign adds.
         HttpUtil.postSign(API.MEMB_INFO, new Object())
                 .execute(new MyCallBack<MemberInfo>() {
+                    /** No reply came (network or HTTP failure), so the session may still be good. */
+                    private boolean mNoReply;
+
+                    @Override
+                    public void onError(Response<MemberInfo> response) {
+                        mNoReply = true;
+                        super.onError(response);
+                    }
+
                     @Override
                     public void success(MemberInfo body) {
                         // With no obj in the body, neither the cached id and VIP flag nor the
@@ -49,12 +59,15 @@ public class MemberModel implements MemberContract.IMemberModel {
                             // view shows its retry state without a toast.
                             IbaseDataListener.onnEmpty(msg);
                         }
+                        if (mNoReply) {
+                            return;
+                        }
 
                         // The top activity is taken before the stack is cleared, so a context is
                         // still available to launch the login screen.
                         Activity activity = ActivityUtils.getTopActivity();
-                        // Clearing the token and secret ends the stored session, and the user is
-                        // then sent to log in again.
+                        // The server refused the session: clearing the token and secret ends it,
+                        // and the user is then sent to log in again.
                         MyApplication.putUserToken("");
                         MyApplication.putSecret("");
                         ActivityUtils.removeAllActivity();

@@ -148,9 +148,8 @@ public class MyFlowLayout extends ViewGroup {
                 }else {
                     View prevView=views.get(j-1);
                     int startLeft=prevView.getRight()+mHorizontalSpacing;
-                    // Later views copy the top and bottom of the previous view, so every view in a
-                    // line spans the first view's height.
-                    view.layout(startLeft,prevView.getTop(),startLeft+view.getMeasuredWidth(),prevView.getBottom());
+                    // Later views share the previous view's top and keep their own height.
+                    view.layout(startLeft,prevView.getTop(),startLeft+view.getMeasuredWidth(),prevView.getTop()+view.getMeasuredHeight());
                 }
             }
         }

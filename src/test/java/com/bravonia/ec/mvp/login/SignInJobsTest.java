@@ -91,8 +91,9 @@ public class SignInJobsTest extends AppTestBase {
         assertEquals("snsapi_userinfo", toWeChat.getStringExtra("_wxapi_sendauth_req_scope"));
         assertEquals("diandi_wx_login", toWeChat.getStringExtra("_wxapi_sendauth_req_state"));
 
-        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
         assertEquals("登录失败!", ShadowToast.getTextOfLatestToast());
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null).isFinishing());
 
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-1");
         final BindPhoneActivity bind = waitForStart(BindPhoneActivity.class);
@@ -127,7 +128,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     /** Plays WeChat: hands WXEntryActivity the SendAuth reply as WeChat's SDK channel sends it. */
-    private void weChatAnswers(int errCode, String code) {
+    private WXEntryActivity weChatAnswers(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
@@ -142,7 +143,7 @@ public class SignInJobsTest extends AppTestBase {
         args.bundle = bundle;
         args.launchMode = 1;
         assertTrue(MMessageActV2.send(app, args));
-        next(WXEntryActivity.class);
+        return next(WXEntryActivity.class);
     }
 
     /** The saved token and secret make a live session of that member: Main's member query answers with its id. */

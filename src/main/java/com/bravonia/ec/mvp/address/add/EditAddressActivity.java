@@ -51,8 +51,7 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddressPresenter> i
      */
     private Integer id = null;
 /**
- * Set only by the picker when a county is chosen; UpUI does not fill them, so editing without
- * re-picking sends null region fields.
+ * Set by the picker when a county is chosen, and by UpUI from the edited address.
  */
 private String pro,cit,coun;
     /**
@@ -89,6 +88,9 @@ private String pro,cit,coun;
         mEdPhone.setText(address.phone);
         // String concatenation turns a null field into the text "null".
         mTvAddress.setText(address.prov+address.city+address.area);
+        pro=address.prov;
+        cit=address.city;
+        coun=address.area;
         mEtAddress.setText(address.street+address.address);
         // Keeps the toggle state and its icon in step with the entry being edited.
         kaiguan=address.defau;

@@ -170,9 +170,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
 
             case R.id.iv_fenxiao:
                 if (data != null) {
-                    // Shares the title, the name and only the first head image; it assumes
-                    // imgHeadsURL has at least one entry.
-                    ShareUtils.showShare(this, data.title, data.name, data.imgHeadsURL.get(0), "");
+                    // Shares the title, the name and only the first head image, if there is one.
+                    ShareUtils.showShare(this, data.title, data.name,
+                            data.imgHeadsURL != null && data.imgHeadsURL.size() > 0 ? data.imgHeadsURL.get(0) : null, "");
                 }
                 break;
             case R.id.iv_back:

@@ -116,18 +116,19 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
         final List<SubjectInfo.ListBean.SubsBean> list = item.subs;
         if (list != null && list.size() > 0) {
 
-            // Slots iv_img1 to iv_img4 map to subs 0 to 3 in that order.
+            // Slots iv_img1 to iv_img4 map to subs 0 to 3 in that order; a slot without a sub shows
+            // the empty image and opens nothing.
             SubjectInfo.ListBean.SubsBean s1 = list.get(0);
             ImageLoader.glideLoader(s1.image, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img1)));
 
-            SubjectInfo.ListBean.SubsBean s2 = list.get(1);
-            ImageLoader.glideLoader(s2.image, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img2)));
+            SubjectInfo.ListBean.SubsBean s2 = list.size() > 1 ? list.get(1) : null;
+            ImageLoader.glideLoader(s2 != null ? s2.image : null, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img2)));
 
-            SubjectInfo.ListBean.SubsBean s3 = list.get(2);
-            ImageLoader.glideLoader(s3.image, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img3)));
+            SubjectInfo.ListBean.SubsBean s3 = list.size() > 2 ? list.get(2) : null;
+            ImageLoader.glideLoader(s3 != null ? s3.image : null, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img3)));
 
-            SubjectInfo.ListBean.SubsBean s4 = list.get(3);
-            ImageLoader.glideLoader(s4.image, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img4)));
+            SubjectInfo.ListBean.SubsBean s4 = list.size() > 3 ? list.get(3) : null;
+            ImageLoader.glideLoader(s4 != null ? s4.image : null, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img4)));
 
             zutuGoto(helper, list);
         }
@@ -147,19 +148,19 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
         helper.getView(R.id.iv_img2).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoPager(list.get(1));
+                gotoPager(list.size() > 1 ? list.get(1) : null);
             }
         });
         helper.getView(R.id.iv_img3).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoPager(list.get(2));
+                gotoPager(list.size() > 2 ? list.get(2) : null);
             }
         });
         helper.getView(R.id.iv_img4).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoPager(list.get(3));
+                gotoPager(list.size() > 3 ? list.get(3) : null);
             }
         });
     }
@@ -221,9 +222,12 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
 
     /**
      * fn picks the destination and fn_id the target. For example, fn "goods_id" with fn_id 12
-     * opens details for goods 12. Any other fn value does nothing.
+     * opens details for goods 12. Any other fn value, or none, does nothing.
      */
     private void gotoPager(@Nullable SubjectInfo.ListBean.SubsBean model) {
+        if (model == null || model.fn == null) {
+            return;
+        }
         switch (model.fn)
         {
             case "goods_id": //商品详情

@@ -42,8 +42,11 @@ public class SubjectHengFuAdapter extends BaseQuickAdapter<SubjectInfo.ListBean.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//跳转
-                // Only these four fn values lead anywhere; any other value makes the tap do
-                // nothing.
+                // Only these four fn values lead anywhere; any other value, or none, makes the tap
+                // do nothing.
+                if (item.fn == null) {
+                    return;
+                }
                 switch (item.fn) {
                     case "goods_id"://查看商品详情
                         GoodsDetailsActivity.start(mContext, item.fn_id);

@@ -41,9 +41,11 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<GoodsDetailsInfo.ObjBean
         ButterKnife.bind(this, helper.itemView);
         AutoUtils.auto(helper.itemView);
 
-        // With no image URLs the ImageView is not updated and keeps what it showed before.
+        // With no image URLs the ImageView shows the empty image.
         if (item.imgHeadsURL != null && item.imgHeadsURL.size() > 0) {
             ImageLoader.glideLoader(item.imgHeadsURL.get(0), R.drawable.img_empty,R.drawable.img_empty,mIvGoodImg);
+        } else {
+            ImageLoader.glideLoader(null, R.drawable.img_empty,R.drawable.img_empty,mIvGoodImg);
         }
 
         mTvGoodeName.setText(item.name);

@@ -25,7 +25,7 @@ public class SaleRecordPresenter extends BasePresenter<SaleRecordContract.ISaleR
     @Override
     public void loadData(boolean loadMore) {
         // Pages start at 1; a refresh resets to the first page, while load-more advances before
-        // the request, so a failed load-more still leaves pageNum incremented.
+        // the request and steps back when it fails.
         if (loadMore) {
             pageNum++;
         } else {
@@ -63,6 +63,7 @@ public class SaleRecordPresenter extends BasePresenter<SaleRecordContract.ISaleR
             public void error(String msg) {
                 if (mView != null) {
                     if (loadMore) {
+                        pageNum--;
                         mView.loadMoreError(msg);
                     } else {
                         mView.onNewDataFail(msg);

@@ -34,9 +34,11 @@ public class SaleSubPresente extends BasePresenter<SaleSubmitContract.ISaleSubVi
             @Override
             public void success(SaleAddressInfo body) {
                 if (mView != null) {
-                    // With a null obj the view gets neither success nor failure.
+                    // With a null obj the view offers its retry, as on failure.
                     if (body.obj != null) {
                         mView.onAddressSuc(body.obj);
+                    } else {
+                        mView.onAddressFail(body.errmsg);
                     }
                 }
             }

@@ -39,7 +39,7 @@ public class EditUserNickNameActivity extends BaseActivity implements BaseDataLi
 
     /**
      * initData replaces this with the extra, which is null when absent, and setText(null) then
-     * shows an empty field.
+     * shows an empty field. A save replaces it with the nickname sent.
      */
     private String mNickName = "";
     private MemberModel mMemberModel;
@@ -83,7 +83,8 @@ public class EditUserNickNameActivity extends BaseActivity implements BaseDataLi
                     ToastUtils.showToast("昵称不能为空!");
                 } else {
                     // The reply comes back through onSuccess, onFail or onnEmpty on this activity.
-                    mMemberModel.membEdit(null, getNickName(), this);
+                    mNickName = getNickName();
+                    mMemberModel.membEdit(null, mNickName, this);
                 }
                 break;
         }
@@ -99,15 +100,14 @@ public class EditUserNickNameActivity extends BaseActivity implements BaseDataLi
     @Override
     public void onSuccess(Object data) {
         ToastUtils.showToast("修改成功!");
-        // Reads the field again when success arrives, so the event carries the trimmed text the
-        // field holds at that moment.
-        EventBus.getDefault().post(new BaseEvent(getNickName(), "REFRESH_MEMBER_NICKNAME"));
+        // The event carries the nickname that was sent, whatever the field holds now.
+        EventBus.getDefault().post(new BaseEvent(mNickName, "REFRESH_MEMBER_NICKNAME"));
         finish();
     }
 
     @Override
     public void onFail(String msg) {
-
+        ToastUtils.showToast(msg);
     }
 
     @Override

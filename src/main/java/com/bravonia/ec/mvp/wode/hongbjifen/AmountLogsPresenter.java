@@ -21,8 +21,7 @@ public class AmountLogsPresenter extends BasePresenter<HongBAndJiFContract.IAmou
 
     @Override
     public void loadAmoutLogs(String type, final boolean loadMore) {
-        // The page counter is bumped before the request, so a failed load-more still leaves it
-        // advanced.
+        // The page counter is bumped before the request and goes back when a load-more fails.
         if (loadMore) {
             pageNum++;
         } else {
@@ -66,6 +65,7 @@ public class AmountLogsPresenter extends BasePresenter<HongBAndJiFContract.IAmou
                             // The same loadMore flag routes failures, keeping the view's
                             // first-page and paging states apart.
                             if (loadMore) {
+                                pageNum--;
                                 mView.loadMoreError(msg);
                             } else {
                                 mView.onNewDataFail(msg);
