@@ -222,11 +222,17 @@ public abstract class AppTestBase {
         int loaded = data(list).size();
         String secret = MyApplication.getSignature();
         MyApplication.putSecret("wrong");
-        waitUntil(() -> withText(rows(list).get(rows(list).size() - 1), "加载失败，点击重试") != null);
+        waitUntil(() -> withText(footer(list), "加载失败，点击重试") != null);
         assertEquals(loaded, data(list).size());
         MyApplication.putSecret(secret);
-        click(rows(list).get(rows(list).size() - 1));
+        click(footer(list));
         rows(list);
+    }
+
+    /** The list's last row, laid out: its load-more footer. */
+    private static View footer(RecyclerView list) {
+        List<View> rows = rows(list);
+        return rows.get(rows.size() - 1);
     }
 
     /** The rows a list's adapter holds. */

@@ -33,12 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Goods Q&A: the paged list with answers, asking, replying with pictures. */
 public class ConsultJobsTest extends ShopJobs {
 
-    /** The Q&A screen of this goods, opened from its details page, with its list loaded. */
+    /** The Q&A screen of this goods, opened from its details page, its first page arrived but not laid out. */
     private ConsultActivity consult(int goodsId, final int questions) {
         logIn("13800000000");
         click(details(goodsId), R.id.ll_zhix);
         final ConsultActivity consult = next(ConsultActivity.class);
-        waitUntil(() -> column(list(page(consult)), R.id.tv_tiwen).size() == questions);
+        waitUntil(() -> list(page(consult)).getAdapter() != null && data(list(page(consult))).size() == questions);
         return consult;
     }
 
@@ -60,10 +60,7 @@ public class ConsultJobsTest extends ShopJobs {
             ask.content = "问题" + i;
             server.state().asks.add(ask);
         }
-        logIn("13800000000");
-        click(details(2), R.id.ll_zhix);
-        final ConsultActivity consult = next(ConsultActivity.class);
-        waitUntil(() -> list(page(consult)).getAdapter() != null && data(list(page(consult))).size() == 10);
+        ConsultActivity consult = consult(2, 10);
         // A failed second page, retried, brings the last two questions.
         failNextPageThenRetry(list(page(consult)));
         waitUntil(() -> column(list(page(consult)), R.id.tv_tiwen).size() == 12);
