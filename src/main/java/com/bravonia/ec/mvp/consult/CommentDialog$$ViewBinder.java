@@ -20,7 +20,7 @@ public class CommentDialog$$ViewBinder<T extends CommentDialog> implements Butte
     View view;
     view = finder.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onClick'");
     target.mTvCancel = finder.castView(view, R.id.tv_cancel, "field 'mTvCancel'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -30,7 +30,7 @@ public class CommentDialog$$ViewBinder<T extends CommentDialog> implements Butte
     target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
     target.mTvSend = finder.castView(view, R.id.tv_send, "field 'mTvSend'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -1,8 +1,6 @@
 package com.bravonia.ec.mvp.search;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,32 +15,29 @@ public class GoodsSearchActivity$$ViewBinder<T extends GoodsSearchActivity> impl
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View mIvBack;
-        mIvBack = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-        target.mIvBack = (ImageView) finder.castView(mIvBack, R.id.iv_back, "field 'mIvBack'");
-        ((View) mIvBack).setOnClickListener(new DebouncingOnClickListener() {
+        View view;
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View mEdSousText;
-        mEdSousText = (View) finder.findRequiredView(source, R.id.ed_sous_text, "field 'mEdSousText'");
-        target.mEdSousText = (EditText) finder.castView(mEdSousText, R.id.ed_sous_text, "field 'mEdSousText'");
-        View mIvXiaoxi;
+        view = finder.findRequiredView(source, R.id.ed_sous_text, "field 'mEdSousText'");
+        target.mEdSousText = finder.castView(view, R.id.ed_sous_text, "field 'mEdSousText'");
         // The description string names both the field and the method, so a missing view reports
         // both in its error.
-        mIvXiaoxi = (View) finder.findRequiredView(source, R.id.iv_xiaoxi, "field 'mIvXiaoxi' and method 'onClick'");
-        target.mIvXiaoxi = (ImageView) finder.castView(mIvXiaoxi, R.id.iv_xiaoxi, "field 'mIvXiaoxi'");
-        ((View) mIvXiaoxi).setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.iv_xiaoxi, "field 'mIvXiaoxi' and method 'onClick'");
+        target.mIvXiaoxi = finder.castView(view, R.id.iv_xiaoxi, "field 'mIvXiaoxi'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View mIvXiaoxiRed;
-        mIvXiaoxiRed = (View) finder.findRequiredView(source, R.id.iv_xiaoxi_red, "field 'mIvXiaoxiRed'");
-        target.mIvXiaoxiRed = (ImageView) finder.castView(mIvXiaoxiRed, R.id.iv_xiaoxi_red, "field 'mIvXiaoxiRed'");
+        view = finder.findRequiredView(source, R.id.iv_xiaoxi_red, "field 'mIvXiaoxiRed'");
+        target.mIvXiaoxiRed = finder.castView(view, R.id.iv_xiaoxi_red, "field 'mIvXiaoxiRed'");
     }
 
     /**
