@@ -83,8 +83,7 @@ public class ConsultFragment extends BaseListFragment<ConsultListInfo.ListBean, 
 
     @Override
     protected BaseQuickAdapter<ConsultListInfo.ListBean, BaseViewHolder> createBaseQuickAdapter() {
-        BaseQuickAdapter<ConsultListInfo.ListBean, BaseViewHolder> consultAdapt = new ConsultAdapter(null);
-        return consultAdapt;
+        return new ConsultAdapter(null);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class FenleiFragment extends BaseFragment<FenleiPresenter> implements Fen
                 mFeileiAdapter.notifyDataSetChanged();
                 // mFragment is set only in onNewData. Clicks need rows, and rows appear only after
                 // onNewData has run.
-                mFragment.refresh((FenleiInfo.ListBean) mFeileiAdapter.getData().get(position));
+                mFragment.refresh(mFeileiAdapter.getData().get(position));
             }
         });
     }

@@ -137,7 +137,7 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
             if(mGoodsId.isEmpty()){
                 mStateView.showEmpty();
             }else {
-                ((GouwuchePresenter)mPresenter).loadGoods(mGoodsId);
+                mPresenter.loadGoods(mGoodsId);
             }
 
         }
@@ -187,7 +187,7 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
                 ArrayList<GoodsDetailsInfo.ObjBean> datas = new ArrayList<>();
                 // Only checked rows go to order submission, each taking its current cart quantity
                 // as the selected number.
-                List<GoodsListInfo.ListBean> list = (ArrayList)mAdapter.getData();
+                List<GoodsListInfo.ListBean> list = mAdapter.getData();
                 for (GoodsListInfo.ListBean listBean : list) {
                     if(listBean.cheked){
                         GoodsDetailsInfo.ObjBean objBean = new GoodsDetailsInfo.ObjBean();

@@ -268,7 +268,6 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
         //设置内容图
         initContentImg(data);
 
-        UIUtils.getDrawable(R.drawable.shoucang);
         Drawable drawable;
         // The filled or empty favourite icon follows isfoll.
         if (data.isfoll) {
@@ -351,7 +350,6 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
         if (this.data != null) {
             this.data.isfoll = !this.data.isfoll;
 
-            UIUtils.getDrawable(R.drawable.shoucang);
             Drawable drawable;
             if (this.data.isfoll) {
                 ToastUtils.showToast("已收藏");
