@@ -124,15 +124,15 @@ public class CommentDialog extends DialogFragment {
                 // Media types other than the three cases do nothing when tapped.
                 int mediaType = PictureMimeType.pictureToVideo(pictureType);
                 switch (mediaType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(CommentDialog.this).externalPicturePreview(position, selectList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(CommentDialog.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(CommentDialog.this).externalPictureAudio(media.getPath());
                         break;

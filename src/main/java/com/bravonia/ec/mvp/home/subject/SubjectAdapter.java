@@ -40,32 +40,32 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
         setMultiTypeDelegate(new MultiTypeDelegate<SubjectInfo.ListBean>() {
             @Override
             protected int getItemType(SubjectInfo.ListBean entity) {
-                // Both style and type must match. Any unknown pair falls back to 0 and is drawn as
-                // a banner.
+                // Both style and type must match. Any unknown pair falls back to BANNER and is
+                // drawn as a banner.
                 if (TextUtils.equals(entity.style, "img_array_BN1") && TextUtils.equals(entity.type, "img_array"))
                 {   //轮播图
-                    return 0;
+                    return SubjectInfo.Style.BANNER;
                 } else if (TextUtils.equals(entity.style, "notice_ST1") && TextUtils.equals(entity.type, "notice")) {
-                    return 1;
+                    return SubjectInfo.Style.GONGGAO;
                 } else if (TextUtils.equals(entity.style, "img_array_4Pabcc") && TextUtils.equals(entity.type, "img_array")) {
-                    return 2;
+                    return SubjectInfo.Style.ZUTU;
                 } else if (TextUtils.equals(entity.style, "img_array_HF1") && TextUtils.equals(entity.type, "img_array")) {
-                    return 3;
+                    return SubjectInfo.Style.HENGFU;
                 } else if (TextUtils.equals(entity.style, "goods_group_1P1C") && TextUtils.equals(entity.type, "goods_group")) { //热销组品
-                    return 4;
+                    return SubjectInfo.Style.SHANGPINZU;
                 } else {
-                    return 0;
+                    return SubjectInfo.Style.BANNER;
                 }
 
             }
         });
-        // These numbers must match the ones returned above and the cases in convert, or rows get
+        // These types must match the ones returned above and the cases in convert, or rows get
         // the wrong layout.
-        getMultiTypeDelegate().registerItemType(0, R.layout.item_subject_banner_view)
-                .registerItemType(1, R.layout.item_subject_gonggao_view)
-                .registerItemType(2, R.layout.item_subject_zutu_view)
-                .registerItemType(3, R.layout.item_subject_hengfu_view)
-                .registerItemType(4, R.layout.item_subject_shangpinzu_view);
+        getMultiTypeDelegate().registerItemType(SubjectInfo.Style.BANNER, R.layout.item_subject_banner_view)
+                .registerItemType(SubjectInfo.Style.GONGGAO, R.layout.item_subject_gonggao_view)
+                .registerItemType(SubjectInfo.Style.ZUTU, R.layout.item_subject_zutu_view)
+                .registerItemType(SubjectInfo.Style.HENGFU, R.layout.item_subject_hengfu_view)
+                .registerItemType(SubjectInfo.Style.SHANGPINZU, R.layout.item_subject_shangpinzu_view);
     }
 
     @Override
@@ -73,19 +73,19 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
         // Scales the row's dimensions for the screen before it is filled.
         AutoUtils.auto(helper.itemView);
         switch (helper.getItemViewType()) {
-            case 0://轮播图
+            case SubjectInfo.Style.BANNER://轮播图
                 showBanner(helper, item);
                 break;
-            case 1://公告
+            case SubjectInfo.Style.GONGGAO://公告
                 showGonggao(helper, item);
                 break;
-            case 2://组图
+            case SubjectInfo.Style.ZUTU://组图
                 showZutu(helper, item);
                 break;
-            case 3://横幅
+            case SubjectInfo.Style.HENGFU://横幅
                 showHengfu(helper, item);
                 break;
-            case 4://商品组
+            case SubjectInfo.Style.SHANGPINZU://商品组
                 showShangpinzu(helper, item);
                 break;
         }
