@@ -27,14 +27,14 @@ public class ConsultFragment$$ViewBinder<T extends ConsultFragment> implements B
                 target.onViewClicked();
             }
         });
-        view = finder.findRequiredView(source, R.id.fl_content, "field 'mLlRootView'");
-        target.mLlRootView = finder.castView(view, R.id.fl_content, "field 'mLlRootView'");
+        view = finder.findRequiredView(source, R.id.fl_content, "field 'mFlContent'");
+        target.mFlContent = finder.castView(view, R.id.fl_content, "field 'mFlContent'");
     }
 
     @Override
     public void unbind(T target) {
         target.mEdComment = null;
         target.mBtnSend = null;
-        target.mLlRootView = null;
+        target.mFlContent = null;
     }
 }

@@ -33,7 +33,7 @@ public class ConsultFragment extends BaseListFragment<ConsultListInfo.ListBean, 
     @Bind(R.id.btn_send)
     Button mBtnSend;
     @Bind(R.id.fl_content)
-    AutoFrameLayout mLlRootView;
+    AutoFrameLayout mFlContent;
     private int mGoodsId;
     private LoadingDialog mDialog;
     private CommentDialog mCommentDialog;
@@ -77,7 +77,7 @@ public class ConsultFragment extends BaseListFragment<ConsultListInfo.ListBean, 
         super.initViews(savedInstanceState);
         // The state view wraps fl_content, so the empty, retry and content states replace that
         // frame.
-        mStateView = StateView.inject(mLlRootView);
+        mStateView = StateView.inject(mFlContent);
 
     }
 

@@ -71,7 +71,7 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
     ImageView mIvXiaoxiRed;
     private GouwucheAdapter mAdapter;
     private boolean quanxuan = false;
-    private List<Integer> mGoodsId;
+    private List<Integer> mGoodsIds;
     private List<Commodity> mCommodities;
     private int chekedNum = 0;
     /**
@@ -129,15 +129,15 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
         mCommodities = DataSupport.where("goodsNum > ? and memberId = ?","0",""+MyApplication.getMemberId()).find(Commodity.class);
         Logger.d(mCommodities);
         if(mCommodities != null){
-            mGoodsId = new ArrayList<>();
+            mGoodsIds = new ArrayList<>();
             for (Commodity commodity : mCommodities) {
-                mGoodsId.add(commodity.getGoodsId());
+                mGoodsIds.add(commodity.getGoodsId());
             }
             // An empty cart shows the empty state without calling the server.
-            if(mGoodsId.isEmpty()){
+            if(mGoodsIds.isEmpty()){
                 mStateView.showEmpty();
             }else {
-                mPresenter.loadGoods(mGoodsId);
+                mPresenter.loadGoods(mGoodsIds);
             }
 
         }
@@ -360,8 +360,8 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
                     public void comfirm() {
                         // The row is removed from the list only if exactly one database row was
                         // deleted; a checked row leaves the totals with it.
-                        int i = DataSupport.deleteAll(Commodity.class, "goodsId = ? and memberId = ? ", "" + listBean.id, "" + MyApplication.getMemberId());
-                        if (i == 1) {
+                        int deleted = DataSupport.deleteAll(Commodity.class, "goodsId = ? and memberId = ? ", "" + listBean.id, "" + MyApplication.getMemberId());
+                        if (deleted == 1) {
                             if (listBean.cheked) {
                                 setChekedNum(chekedNum - listBean.goodsCarNum);
                                 setAllPrice(MathUtils.subtract(allPrice, MathUtils.multiply(MyApplication.isVip() ? listBean.priceVip : listBean.price, listBean.goodsCarNum)));

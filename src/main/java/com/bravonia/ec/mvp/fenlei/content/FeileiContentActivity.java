@@ -61,12 +61,12 @@ public class FeileiContentActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         // After recreation the fragment manager restores the fragment itself, so a new one is
         // added only when none is attached yet.
-        FenLeiContentFragment mFragment = (FenLeiContentFragment) manager.findFragmentById(R.id.fl_content);
-        if (mFragment == null) {
+        FenLeiContentFragment fragment = (FenLeiContentFragment) manager.findFragmentById(R.id.fl_content);
+        if (fragment == null) {
             // true selects the single-category mode: header image hidden and the second adapter
             // layout.
-            mFragment = FenLeiContentFragment.getInstance(mListBean, true);
-            manager.beginTransaction().add(R.id.fl_content, mFragment).commit();
+            fragment = FenLeiContentFragment.getInstance(mListBean, true);
+            manager.beginTransaction().add(R.id.fl_content, fragment).commit();
         }
     }
 

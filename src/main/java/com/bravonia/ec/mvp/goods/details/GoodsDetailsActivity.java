@@ -227,7 +227,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
      * are turned into strings because the LitePal condition arguments are strings.
      */
     public void addCar() {
-        boolean b;
+        boolean saved;
         List<Commodity> commodities = DataSupport.where("goodsId = ? and memberId = ?", data.id + "", MyApplication.getMemberId() + "").find(Commodity.class);
         Commodity commodity = null;
 
@@ -243,9 +243,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
 
         // saveOrUpdate updates the rows matching the same goods/member condition, or inserts when
         // none match; its boolean result picks the success or failure toast.
-        b = commodity.saveOrUpdate("goodsId = ? and memberId = ?", data.id + "", MyApplication.getMemberId() + "");
+        saved = commodity.saveOrUpdate("goodsId = ? and memberId = ?", data.id + "", MyApplication.getMemberId() + "");
 
-        if (b) {
+        if (saved) {
             ToastUtils.showToast("添加成功");
         } else {
             ToastUtils.showToast("添加失败");
@@ -385,8 +385,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvent baseEvent) {
         if (TextUtils.equals(baseEvent.sendId, "SEND_GOODSTYPE")) {
-            String o = (String) baseEvent.mObject;
-            mTvFeilei.setText(o);
+            String goodsType = (String) baseEvent.mObject;
+            mTvFeilei.setText(goodsType);
         }
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 
 public class SubjectPresenter extends BasePresenter<SubjectContract.ISubjectView> implements SubjectContract.ISubjectPresenter {
 
-    private SubjectModel mHomeModel;
+    private SubjectModel mSubjectModel;
 
     public SubjectPresenter(SubjectContract.ISubjectView view) {
         super(view);
-        mHomeModel = new SubjectModel();
+        mSubjectModel = new SubjectModel();
     }
 
     /**
@@ -20,7 +20,7 @@ public class SubjectPresenter extends BasePresenter<SubjectContract.ISubjectView
      */
     @Override
     public void loadPageData(Integer id, String code, boolean preview) {
-        mHomeModel.queryPageInfo(id, code, preview, new BaseDataListener<List<SubjectInfo.ListBean>>() {
+        mSubjectModel.queryPageInfo(id, code, preview, new BaseDataListener<List<SubjectInfo.ListBean>>() {
             @Override
             public void onSuccess(List<SubjectInfo.ListBean> data) {
                 if (mView != null) {

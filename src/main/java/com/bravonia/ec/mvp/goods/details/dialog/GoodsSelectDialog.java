@@ -177,22 +177,22 @@ public class GoodsSelectDialog extends DialogFragment implements GuiGAdapter.Sle
      * defines no equals or hashCode.
      */
     @Override
-    public void onSelect(HashMap<GoodsDetailsInfo.ObjBean.SpecsBean, GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean> mMap) {
-        String Selectgoods = "请选择: ";
-        String selectOK = "已选择: ";
-        for (GoodsDetailsInfo.ObjBean.SpecsBean specsBeanx : mGoods.specs) {
-            if (!mMap.containsKey(specsBeanx)) {
-                Selectgoods += specsBeanx.name + " ";
+    public void onSelect(HashMap<GoodsDetailsInfo.ObjBean.SpecsBean, GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean> selection) {
+        String prompt = "请选择: ";
+        String chosen = "已选择: ";
+        for (GoodsDetailsInfo.ObjBean.SpecsBean spec : mGoods.specs) {
+            if (!selection.containsKey(spec)) {
+                prompt += spec.name + " ";
             } else {
-                selectOK += mMap.get(specsBeanx).name;
+                chosen += selection.get(spec).name;
             }
         }
         // The prompt stays at its bare prefix only when every group has a choice, and only then is
         // the "已选择" text shown.
-        if (Selectgoods.equals("请选择: ")) {
-            mTvSelect.setText(selectOK);
+        if (prompt.equals("请选择: ")) {
+            mTvSelect.setText(chosen);
         } else {
-            mTvSelect.setText(Selectgoods);
+            mTvSelect.setText(prompt);
         }
 
         selectText = mTvSelect.getText().toString();

@@ -50,7 +50,7 @@ public class GuiGAdapter extends BaseQuickAdapter<GoodsDetailsInfo.ObjBean.Specs
      * 接口
      */
     public interface SlectGuigListenner {
-        void onSelect(HashMap<GoodsDetailsInfo.ObjBean.SpecsBean, GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean> mMap);
+        void onSelect(HashMap<GoodsDetailsInfo.ObjBean.SpecsBean, GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean> selection);
     }
 
     /**
@@ -74,7 +74,7 @@ public class GuiGAdapter extends BaseQuickAdapter<GoodsDetailsInfo.ObjBean.Specs
         AutoUtils.auto(helper.itemView);
         mTvType.setText(item.name);
         if (item.item != null && item.item.size() > 0) {
-            final TagAdapter<GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean> mAdapter = new TagAdapter<GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean>(item.item) {
+            final TagAdapter<GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean> tagAdapter = new TagAdapter<GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean>(item.item) {
                 @Override
                 public View getView(FlowLayout parent, int position, GoodsDetailsInfo.ObjBean.SpecsBean.ItemBean s) {
                     // Each tag view is inflated fresh: white text on the red shape when chosen,
@@ -91,7 +91,7 @@ public class GuiGAdapter extends BaseQuickAdapter<GoodsDetailsInfo.ObjBean.Specs
                     return mTextView;
                 }
             };
-            mTypeTag.setAdapter(mAdapter);
+            mTypeTag.setAdapter(tagAdapter);
             mTypeTag.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -119,7 +119,7 @@ public class GuiGAdapter extends BaseQuickAdapter<GoodsDetailsInfo.ObjBean.Specs
                         }
                         mListenner.onSelect(mMap);
                         // Redraws this row's tags from the updated flags.
-                        mAdapter.notifyDataChanged();
+                        tagAdapter.notifyDataChanged();
                     }
                     return false;
                 }
