@@ -88,17 +88,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     /**
      * 启动mainactivity方法
      *
-     * @param mContext
+     * @param context
      */
-    public static void start(Context mContext) {
-        Intent intent = new Intent(mContext, MainActivity.class);
-        mContext.startActivity(intent);
+    public static void start(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        context.startActivity(intent);
     }
 
-    public static void start(Context mContext, int index) {
-        Intent intent = new Intent(mContext, MainActivity.class);
+    public static void start(Context context, int index) {
+        Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("index", index);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -76,12 +76,12 @@ public class GoodsSearchActivity extends BaseActivity {
 
                     // Trimming makes whitespace-only input count as empty, which shows the toast
                     // instead of searching.
-                    String trim = mEdSousText.getText().toString().trim();
+                    String keyword = mEdSousText.getText().toString().trim();
                     // The search uses the same sort arguments as the fragment's default refresh:
                     // type 1, mode true.
-                    if (!TextUtils.isEmpty(trim)) {
+                    if (!TextUtils.isEmpty(keyword)) {
                         //刷新
-                        mFragment.refresh(trim, 1, true);
+                        mFragment.refresh(keyword, 1, true);
                     } else {
                         ToastUtils.showToast("输入框为空，请输入");
                     }

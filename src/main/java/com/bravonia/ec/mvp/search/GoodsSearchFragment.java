@@ -124,8 +124,8 @@ public class GoodsSearchFragment extends BaseListFragment<GoodsListInfo.ListBean
      * A sort change reruns the search with mSearchName, the keyword searched last.
      */
     @Override
-    public void onPaiXu(int selecPaiXuId, boolean sortzs) {
-        refresh(mSearchName, selecPaiXuId, sortzs);
+    public void onPaiXu(int sortsType, boolean sortsMode) {
+        refresh(mSearchName, sortsType, sortsMode);
     }
 
     @Override

@@ -116,11 +116,11 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
      * FLAG_ACTIVITY_NEW_TASK allows startActivity from a non-Activity Context; the id travels
      * under the key "id" that initData reads back.
      */
-    public static void start(Context mContext, int id) {
-        Intent intent = new Intent(mContext, GoodsDetailsActivity.class);
+    public static void start(Context context, int id) {
+        Intent intent = new Intent(context, GoodsDetailsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("id", id);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
