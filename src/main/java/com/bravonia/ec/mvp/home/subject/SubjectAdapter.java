@@ -119,16 +119,16 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
             // Slots iv_img1 to iv_img4 map to subs 0 to 3 in that order; a slot without a sub shows
             // the empty image and opens nothing.
             SubjectInfo.ListBean.SubsBean s1 = list.get(0);
-            ImageLoader.glideLoader(s1.image, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img1)));
+            ImageLoader.glideLoader(s1.image, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img1));
 
             SubjectInfo.ListBean.SubsBean s2 = list.size() > 1 ? list.get(1) : null;
-            ImageLoader.glideLoader(s2 != null ? s2.image : null, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img2)));
+            ImageLoader.glideLoader(s2 != null ? s2.image : null, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img2));
 
             SubjectInfo.ListBean.SubsBean s3 = list.size() > 2 ? list.get(2) : null;
-            ImageLoader.glideLoader(s3 != null ? s3.image : null, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img3)));
+            ImageLoader.glideLoader(s3 != null ? s3.image : null, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img3));
 
             SubjectInfo.ListBean.SubsBean s4 = list.size() > 3 ? list.get(3) : null;
-            ImageLoader.glideLoader(s4 != null ? s4.image : null, R.drawable.img_empty, R.drawable.img_empty, ((ImageView) helper.getView(R.id.iv_img4)));
+            ImageLoader.glideLoader(s4 != null ? s4.image : null, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img4));
 
             zutuGoto(helper, list);
         }
@@ -139,25 +139,25 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
      * opens this section's targets.
      */
     private void zutuGoto(BaseViewHolder helper, final List<SubjectInfo.ListBean.SubsBean> list) {
-        helper.getView(R.id.iv_img1).setOnClickListener(new android.view.View.OnClickListener() {
+        helper.getView(R.id.iv_img1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoPager(list.get(0));
             }
         });
-        helper.getView(R.id.iv_img2).setOnClickListener(new android.view.View.OnClickListener() {
+        helper.getView(R.id.iv_img2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoPager(list.size() > 1 ? list.get(1) : null);
             }
         });
-        helper.getView(R.id.iv_img3).setOnClickListener(new android.view.View.OnClickListener() {
+        helper.getView(R.id.iv_img3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoPager(list.size() > 2 ? list.get(2) : null);
             }
         });
-        helper.getView(R.id.iv_img4).setOnClickListener(new android.view.View.OnClickListener() {
+        helper.getView(R.id.iv_img4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoPager(list.size() > 3 ? list.get(3) : null);
@@ -167,7 +167,7 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
 
 
     private void showGonggao(BaseViewHolder helper, SubjectInfo.ListBean item) {
-        ADTextView adTextView = (ADTextView) helper.getView(R.id.adtextView);
+        ADTextView adTextView = helper.getView(R.id.adtextView);
 
         List<ADEnity> mADTDatas = new ArrayList<>();
         List<SubjectInfo.ListBean.NoticeBean> notice = item.notice;
@@ -200,7 +200,7 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
     }
 
     private void showBanner(BaseViewHolder helper, SubjectInfo.ListBean item) {
-        BGABanner banner = (BGABanner) helper.getView(R.id.banner);
+        BGABanner banner = helper.getView(R.id.banner);
 
         banner.setAdapter(new BGABanner.Adapter<ImageView, SubjectInfo.ListBean.SubsBean>() {
             @Override
