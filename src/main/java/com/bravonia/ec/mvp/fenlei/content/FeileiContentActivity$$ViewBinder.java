@@ -22,7 +22,7 @@ public class FeileiContentActivity$$ViewBinder<T extends FeileiContentActivity> 
         // The debouncing listener drops rapid repeat taps, so a double tap calls finish() once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(android.view.View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
