@@ -16,7 +16,7 @@ public class BindPhoneActivity$$ViewBinder<T extends BindPhoneActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -30,7 +30,7 @@ public class BindPhoneActivity$$ViewBinder<T extends BindPhoneActivity> implemen
     target.mEdVerCode = finder.castView(view, R.id.ed_verCode, "field 'mEdVerCode'");
     view = finder.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
     target.mTvSend = finder.castView(view, R.id.tv_send, "field 'mTvSend'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -38,7 +38,7 @@ public class BindPhoneActivity$$ViewBinder<T extends BindPhoneActivity> implemen
     });
     view = finder.findRequiredView(source, R.id.tv_bindPhone, "field 'mTvBindPhone' and method 'onClick'");
     target.mTvBindPhone = finder.castView(view, R.id.tv_bindPhone, "field 'mTvBindPhone'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -1,15 +1,11 @@
 package com.bravonia.ec.mvp.custom;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.bravonia.ec.R;
-import com.bravonia.ec.view.webview.MyWebView;
-import com.zhy.autolayout.AutoFrameLayout;
 
 public class CustomActivity$$ViewBinder<T extends com.bravonia.ec.mvp.custom.CustomActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -18,7 +14,7 @@ public class CustomActivity$$ViewBinder<T extends com.bravonia.ec.mvp.custom.Cus
     // findRequiredView throws when the layout lacks the id, so activity_custom must keep all four
     // views.
     view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = finder.<ImageView>castView(view, R.id.iv_back, "field 'mIvBack'");
+    target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
     // Debouncing ignores repeat clicks in quick succession, so finish runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,11 +23,11 @@ public class CustomActivity$$ViewBinder<T extends com.bravonia.ec.mvp.custom.Cus
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.<TextView>castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.webview, "field 'mWebview'");
-    target.mWebview = finder.<MyWebView>castView(view, R.id.webview, "field 'mWebview'");
+    target.mWebview = finder.castView(view, R.id.webview, "field 'mWebview'");
     view = finder.findRequiredView(source, R.id.fl_rootView, "field 'mFlRootView'");
-    target.mFlRootView = finder.<AutoFrameLayout>castView(view, R.id.fl_rootView, "field 'mFlRootView'");
+    target.mFlRootView = finder.castView(view, R.id.fl_rootView, "field 'mFlRootView'");
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bravonia.ec.R;
-import com.zhy.autolayout.AutoLinearLayout;
 
 /**
  * Binds the fragment's header views and root layout. Each lookup throws if its id is missing from
@@ -25,7 +24,7 @@ public class AmountLogsFragment$$ViewBinder<T extends AmountLogsFragment> implem
     view = finder.findRequiredView(source, R.id.ll_rootView, "field 'mLlRootView'");
     // mLlRootView is cast to AutoLinearLayout. The fragment passes it to StateView.inject right
     // after binding.
-    target.mLlRootView = finder.<AutoLinearLayout>castView(view, R.id.ll_rootView, "field 'mLlRootView'");
+    target.mLlRootView = finder.castView(view, R.id.ll_rootView, "field 'mLlRootView'");
   }
 
   @Override

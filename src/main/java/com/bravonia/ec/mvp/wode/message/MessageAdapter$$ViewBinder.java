@@ -1,7 +1,6 @@
 package com.bravonia.ec.mvp.wode.message;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,10 +15,10 @@ public class MessageAdapter$$ViewBinder <T extends MessageAdapter> implements Bu
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_msg, "field 'mTvMsg'");
-        target.mTvMsg = (TextView) finder.castView(view, R.id.tv_msg, "field 'mTvMsg'");
-        view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'mTvDate'");
-        target.mTvDate = (TextView) finder.castView(view, R.id.tv_date, "field 'mTvDate'");
+        view = finder.findRequiredView(source, R.id.tv_msg, "field 'mTvMsg'");
+        target.mTvMsg = finder.castView(view, R.id.tv_msg, "field 'mTvMsg'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'mTvDate'");
+        target.mTvDate = finder.castView(view, R.id.tv_date, "field 'mTvDate'");
     }
 
     @Override
