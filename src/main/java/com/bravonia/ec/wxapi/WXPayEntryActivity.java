@@ -54,16 +54,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     public void onResp(BaseResp resp) {
         if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
-                // Zero is success and minus two is user cancel; any other code is shown with the
-                // message.
-                if(resp.errCode==0){
+                // Any code other than success or user cancel is shown with the message.
+                if(resp.errCode==BaseResp.ErrCode.ERR_OK){
                     ToastUtils.showToast("支付成功");
                     // Without order info the result screen is skipped, though success is still
                     // shown.
                     if(mInfo!=null) {
                         PayResultActivity.start(this, mInfo);
                     }
-                }else if(resp.errCode==-2){
+                }else if(resp.errCode==BaseResp.ErrCode.ERR_USER_CANCEL){
                     ToastUtils.showToast("用户取消");
                 }else{
                     ToastUtils.showToast("支付失败"+resp.errCode);

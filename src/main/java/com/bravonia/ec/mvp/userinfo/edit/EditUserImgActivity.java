@@ -105,7 +105,7 @@ public class EditUserImgActivity extends BaseActivity {
     }
 
     /**
-     * Single selection with crop and compress. Request code 188 must match the case in
+     * Single selection with crop and compress. The request code must match the case in
      * onActivityResult.
      */
     public  void initImagePicker() {
@@ -132,7 +132,7 @@ public class EditUserImgActivity extends BaseActivity {
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .rotateEnabled(true) // 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -141,7 +141,7 @@ public class EditUserImgActivity extends BaseActivity {
         // A cancelled pick leaves the earlier selection and preview unchanged.
         if(resultCode== Activity.RESULT_OK){
             switch (requestCode){
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     // mSelectList is already replaced here, so an empty result makes Save report
                     // that no image is chosen.
