@@ -29,12 +29,12 @@ public class AddressActivity extends BaseActivity {
     /**
      * 第一个参数为上下文环境，第二个参数为是否需要跳转回去
      *
-     * @param mContext
+     * @param context
      */
-    public static void start(Context mContext, boolean isSelect) {
-        Intent intent = new Intent(mContext, AddressActivity.class);
+    public static void start(Context context, boolean isSelect) {
+        Intent intent = new Intent(context, AddressActivity.class);
         intent.putExtra("isSelect", isSelect);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

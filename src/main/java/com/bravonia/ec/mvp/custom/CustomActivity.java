@@ -109,10 +109,10 @@ public class CustomActivity extends BaseMvpActivity<CostomPresenter> implements 
                 "<meta content=\"telephone=no\" name=\"format-detection\">" +
                 "</head>";
         String cssLink = meta + "<style type=\"text/css\"> img {width:100%;height:auto;}body {margin-right:15px;margin-left:15px;margin-top:15px;font-size:16px;}</style>";
-        String s = "<html><header>" + cssLink + "</header>" + info.content + "</body></html>";
+        String html = "<html><header>" + cssLink + "</header>" + info.content + "</body></html>";
         // With a null base URL the page loads as about:blank, so relative links inside the content
         // have nothing to resolve against.
-        mWebview.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+        mWebview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         mWebview.setWebViewClient(new MyWebViewClient(mContext, mWebview, false));
     }
 

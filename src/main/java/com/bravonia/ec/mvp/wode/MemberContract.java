@@ -14,9 +14,9 @@ public interface MemberContract {
          * The listener may be null; the model then still stores the member id and VIP flag but
          * reports to no one.
          */
-        void queryMemberInfo(@Nullable BaseDataListener IbaseDataListener);
+        void queryMemberInfo(@Nullable BaseDataListener listener);
 
-        void membEdit(String userImg, String nickname, BaseDataListener IbaseDataListener);
+        void membEdit(String userImg, String nickname, BaseDataListener listener);
     }
 
     interface IMemberPresenter {

@@ -23,7 +23,7 @@ public class MemberModel implements MemberContract.IMemberModel {
 
 
     @Override
-    public void queryMemberInfo(@Nullable final BaseDataListener IbaseDataListener) {
+    public void queryMemberInfo(@Nullable final BaseDataListener listener) {
         // An empty object is posted because the member info request takes no parameters beyond the
         // signing that postSign adds.
         HttpUtil.postSign(API.MEMB_INFO, new Object())
@@ -46,18 +46,18 @@ public class MemberModel implements MemberContract.IMemberModel {
                             // listener code can already read them.
                             MyApplication.putMemberId(body.obj.id);
                             MyApplication.setIsVip(body.obj.isvip);
-                            if (IbaseDataListener != null) {
-                                IbaseDataListener.onSuccess(body.obj);
+                            if (listener != null) {
+                                listener.onSuccess(body.obj);
                             }
                         }
                     }
 
                     @Override
                     public void error(String msg) {
-                        if (IbaseDataListener != null) {
+                        if (listener != null) {
                             // Failure reaches the listener through onnEmpty, not onFail, so the
                             // view shows its retry state without a toast.
-                            IbaseDataListener.onnEmpty(msg);
+                            listener.onnEmpty(msg);
                         }
                         if (mNoReply) {
                             return;
@@ -77,7 +77,7 @@ public class MemberModel implements MemberContract.IMemberModel {
     }
 
     @Override
-    public void membEdit(String userImg, String nickname, final BaseDataListener IbaseDataListener) {
+    public void membEdit(String userImg, String nickname, final BaseDataListener listener) {
         // Keys must match the field names the edit endpoint expects.
         HashMap<String, Object> map = new HashMap<>();
         map.put("imgHead", userImg);
@@ -89,15 +89,15 @@ public class MemberModel implements MemberContract.IMemberModel {
                     public void success(ServiceResponse body) {
                         // The raw response is passed on, not a MemberInfo, so listeners of this
                         // call must expect a ServiceResponse.
-                        if (IbaseDataListener != null) {
-                            IbaseDataListener.onSuccess(body);
+                        if (listener != null) {
+                            listener.onSuccess(body);
                         }
                     }
 
                     @Override
                     public void error(String msg) {
-                        if (IbaseDataListener != null) {
-                            IbaseDataListener.onFail(msg);
+                        if (listener != null) {
+                            listener.onFail(msg);
                         }
 
                     }

@@ -57,10 +57,10 @@ private String pro,cit,coun;
     /**
      * Passing null for address opens the screen in add mode.
      */
-    public static void start(Context activity, AddressListInfo.ListBean address) {
-        Intent intent = new Intent(activity, EditAddressActivity.class);
+    public static void start(Context context, AddressListInfo.ListBean address) {
+        Intent intent = new Intent(context, EditAddressActivity.class);
         intent.putExtra("address",address);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -211,7 +211,7 @@ private String pro,cit,coun;
      * Checks fields in order and toasts only the first missing one.
      */
     private boolean checkPramas(){
-        boolean b=false;
+        boolean valid=false;
         if (TextUtils.isEmpty(getName())) {
             ToastUtils.showToast("请输入姓名");
         }else if (TextUtils.isEmpty(getPhone())) {
@@ -220,7 +220,7 @@ private String pro,cit,coun;
             ToastUtils.showToast("请选择收货地址");
         } else if (TextUtils.isEmpty(getAddress())) {
             ToastUtils.showToast("请输入详细地址");
-        }else b=true;
-        return b;
+        }else valid=true;
+        return valid;
     }
 }

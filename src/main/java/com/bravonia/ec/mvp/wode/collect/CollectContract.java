@@ -18,9 +18,9 @@ public interface CollectContract {
         void loadData();
 
         /**
-         * mId is the goods id from the list entity.
+         * id is the goods id from the list entity.
          */
-        void goodsFoll(int mId);
+        void goodsFoll(int id);
     }
 
 }

@@ -70,10 +70,10 @@ public class CollectPresenter extends BasePresenter<CollectContract.ICollectView
     }
 
     @Override
-    public void goodsFoll(int mId) {
+    public void goodsFoll(int id) {
         // On success the view removes its confirmed row. On failure only a toast is shown, so the
         // list stays unchanged.
-        mGoodsModel.goodsFoll(mId, false, new BaseDataListener() {
+        mGoodsModel.goodsFoll(id, false, new BaseDataListener() {
             @Override
             public void onSuccess(Object data) {
                 if(mView != null){
