@@ -13,8 +13,7 @@ public class AddressModel {
      */
     public void queryDefAddress(@NonNull final BaseDataListener listener){
         // An empty object is posted, so the request carries no query fields.
-        Object address=new Object();
-        HttpUtil.postSign(API.DELIVE_DEFAU,address)
+        HttpUtil.postSign(API.DELIVE_DEFAU,new Object())
                 .execute(new MyCallBack<AddressInfo>() {
                     @Override
                     public void success(AddressInfo body) {

@@ -24,8 +24,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.IAddressView
     @Override
     public void queryAllAddress() {
         // The list request sends no parameters.
-        Object o=new Object();
-        HttpUtil.postSign(API.DELIVE_LIST,o)
+        HttpUtil.postSign(API.DELIVE_LIST,new Object())
                 .execute(new MyCallBack<AddressListInfo>() {
                     @Override
                     public void success(AddressListInfo body) {
