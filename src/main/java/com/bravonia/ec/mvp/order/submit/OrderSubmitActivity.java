@@ -231,7 +231,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitPresenter> i
             DataSupport.deleteAll(Commodity.class, "goodsId = ? and memberId = ?", orderSubmitInfo.goodsId + "", MyApplication.getMemberId() + "");
         }
         // Posted after the deletes so a refreshed cart list no longer sees the ordered rows.
-        EventBus.getDefault().post(new BaseEvent("", "REFRESH_CAR_LIST"));
+        EventBus.getDefault().post(new BaseEvent("", BaseEvent.REFRESH_CAR_LIST));
 
         this.finish();
     }
@@ -255,7 +255,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitPresenter> i
         // Only SEND_ADDRESS events are handled, and their mObject must be an
         // AddressListInfo.ListBean or the cast throws. Delivery on the main thread lets onAddress
         // update the views directly.
-        if (event != null && TextUtils.equals(event.sendId, "SEND_ADDRESS")) {
+        if (event != null && TextUtils.equals(event.sendId, BaseEvent.SEND_ADDRESS)) {
             AddressListInfo.ListBean address = (AddressListInfo.ListBean) event.mObject;
             onAddress(address);
         }

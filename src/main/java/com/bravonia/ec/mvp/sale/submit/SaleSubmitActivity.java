@@ -165,11 +165,10 @@ public class SaleSubmitActivity extends BaseMvpActivity<SaleSubPresente> impleme
             public void onItemClick(int position, View v) {
                 LocalMedia media = selectList.get(position);
                 String pictureType = media.getPictureType();
-                // Only media that map to type 1 open a preview; a tap on any other type does
-                // nothing.
+                // Only images open a preview; a tap on any other type does nothing.
                 int mediaType = PictureMimeType.pictureToVideo(pictureType);
                 switch (mediaType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         PictureSelector.create(SaleSubmitActivity.this).externalPicturePreview(position, selectList);
                         break;
                 }
