@@ -210,7 +210,6 @@ public class PayActivity extends BaseMvpActivity<PayPresenter> implements PayCon
                     // closes this screen; any other status, including a missing one, shows a
                     // failure toast and leaves the user here to try again.
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {

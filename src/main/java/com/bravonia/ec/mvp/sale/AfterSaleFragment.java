@@ -19,8 +19,7 @@ public class AfterSaleFragment extends BaseListFragment<OrderListInfo.ListBean, 
 
 
     public static AfterSaleFragment getInstance() {
-        AfterSaleFragment f = new AfterSaleFragment();
-        return f;
+        return new AfterSaleFragment();
     }
 
     @Override

@@ -36,9 +36,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.IOrd
             @Override
             public void onnEmpty(String errmsg) {
                 if (mView != null) {
-                    if (mView != null) {
-                        mView.onnEmpty(errmsg);
-                    }
+                    mView.onnEmpty(errmsg);
                 }
             }
         });

@@ -18,8 +18,7 @@ public class SaleRecordFragment extends BaseListFragment<SaleListInfo.SaleInfo, 
 
 
     public static SaleRecordFragment getInstance() {
-        SaleRecordFragment f = new SaleRecordFragment();
-        return f;
+        return new SaleRecordFragment();
     }
 
     @Override

@@ -112,7 +112,6 @@ public class SubExprActivity extends BaseMvpActivity<SaleRecordPresenter> implem
      * false.
      */
     private boolean chekedParams() {
-        boolean canSub = false;
         if (TextUtils.isEmpty(getExpName())) {
             ToastUtils.showToast("请填写物流公司");
             return false;
@@ -121,8 +120,7 @@ public class SubExprActivity extends BaseMvpActivity<SaleRecordPresenter> implem
             ToastUtils.showToast("请填写物流单号");
             return false;
         }
-        canSub = true;
-        return canSub;
+        return true;
     }
 
     /**

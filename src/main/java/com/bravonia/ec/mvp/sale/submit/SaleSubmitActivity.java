@@ -91,11 +91,10 @@ public class SaleSubmitActivity extends BaseMvpActivity<SaleSubPresente> impleme
     @Override
     protected void initData() {
         mStateView = StateView.inject(mLlRootView);
-        Intent intent = getIntent();
         mStateView.setOnRetryClickListener(this);
         // initData and loadData both dereference mOrderInfo, so starting this screen without the
         // "orderInfo" extra fails immediately.
-        mOrderInfo = intent.getParcelableExtra("orderInfo");
+        mOrderInfo = getIntent().getParcelableExtra("orderInfo");
         if (mOrderInfo.details != null) {
             // Each goods item is given the parent order's state so the shared order item adapter
             // can render it as it does in the order list.
