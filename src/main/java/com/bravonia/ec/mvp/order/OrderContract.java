@@ -46,7 +46,7 @@ public interface OrderContract {
 
     interface IOrderPresenter {
 
-        void loadData(boolean isRefresh, @NonNull String state);
+        void loadData(boolean loadMore, @NonNull String state);
 
         void canceOrder(int orderId);
 
@@ -57,13 +57,13 @@ public interface OrderContract {
 
 
     interface IOrderModel {
-        void queryOrderList(boolean isRefresh, @Nullable String state, @NonNull BaseListDataListenner listDataListenner);
+        void queryOrderList(boolean loadMore, @Nullable String state, @NonNull BaseListDataListenner listDataListenner);
 
         void queryOrderDetail(int orderId, BaseDataListener dataListener);
 
         void cancelOrder(int orderId, BaseDataListener dataListener);
 
-        void queryExper(boolean isExper, int orderId, BaseDataListener dataListener);
+        void queryExper(boolean loadMore, int orderId, BaseDataListener dataListener);
 
         void recevOrder(int orderId, BaseDataListener baseDataListener);
     }

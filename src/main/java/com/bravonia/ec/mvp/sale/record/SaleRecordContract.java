@@ -12,9 +12,9 @@ public interface SaleRecordContract {
         void loadData(boolean isLoadMore);
 
         /**
-         * Sends a follow-up for the record with the given id.
+         * Sends the courier name and tracking number for the record with the given id.
          */
-        void submit(int id, String type, String contents);
+        void submit(int id, String expName, String expNum);
     }
 
     interface ISaleRecordView extends BaseListDataListenner<List<SaleListInfo.SaleInfo>> {
