@@ -20,8 +20,8 @@ public class FileUploadUtil {
      * A null listener drops the result. A null or empty imgs list goes to onnEmpty, so onSuccess
      * always receives at least one item.
      */
-    public static void upLoadImg(List<File> filePaths, String mark, BaseDataListener listener) {
-        HttpUtil.postFiles(API.IMAGE_UPLOAD, filePaths, mark).execute(new MyCallBack<FileUploadInfo>() {
+    public static void upLoadImg(List<File> files, String mark, BaseDataListener listener) {
+        HttpUtil.postFiles(API.IMAGE_UPLOAD, files, mark).execute(new MyCallBack<FileUploadInfo>() {
             @Override
             public void success(FileUploadInfo body) {
                 if (listener != null) {

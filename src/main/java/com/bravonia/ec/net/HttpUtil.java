@@ -59,28 +59,28 @@ public class HttpUtil {
     /**
      * json 方式提交
      */
-    public static <T> PostRequest<T> post(String url, Object RequestObj) {
+    public static <T> PostRequest<T> post(String url, Object requestObj) {
         // Sends the object as a plain JSON body with no token or signature.
         Gson gson = new Gson();
-        String s = gson.toJson(RequestObj);
+        String json = gson.toJson(requestObj);
         Logger.t("请求的URL").d(url);
-        Logger.t("请求json").d(s);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
+        Logger.t("请求json").d(json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return OkGo.<T>post(url).upRequestBody(body);
     }
 
     /**
      * json 方式提交，url 带签名
      */
-    public static <T> PostRequest<T> postSign(String url, Object RequestObj) {
+    public static <T> PostRequest<T> postSign(String url, Object requestObj) {
         Gson gson = new Gson();
-        String s = gson.toJson(RequestObj);
+        String json = gson.toJson(requestObj);
         Logger.t("请求的URL").i(url);
-        Logger.t("请求json").i(s);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
+        Logger.t("请求json").i(json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         // The signature is the MD5 of this same JSON plus the app signature. The object must not
         // change between the two serializations, or the server's check will not match.
-        return OkGo.<T>post(url + signUrl(url, RequestObj)).upRequestBody(body);
+        return OkGo.<T>post(url + signUrl(url, requestObj)).upRequestBody(body);
     }
 
     /**
@@ -93,7 +93,7 @@ public class HttpUtil {
         // as a form field so the server can recompute it, for example md5("1500000000000" + app
         // signature).
         long timestamp = System.currentTimeMillis();
-        String signature = signature = MD5.md5(timestamp + MyApplication.getSignature());
+        String signature = MD5.md5(timestamp + MyApplication.getSignature());
         String signURL = "?token=" + token +
                 "&signature=" + signature;
         // Files go under the part name "files", next to the mark and timestamp fields.
@@ -146,7 +146,7 @@ public class HttpUtil {
     /**
      * 获取签名的设置的url
      */
-    public static String signUrl(String url, Object RequestObj) {
+    public static String signUrl(String url, Object requestObj) {
         // An empty or null url returns null instead of a query string.
         String signURL = null;
         if (TextUtils.isEmpty(url)) {
@@ -154,7 +154,7 @@ public class HttpUtil {
         } else {
             String token = MyApplication.getUserToken();
             Gson gson = new Gson();
-            String json = gson.toJson(RequestObj);
+            String json = gson.toJson(requestObj);
             String signature = MD5.md5(json + MyApplication.getSignature());
             signURL = "?token=" + token +
                     "&signature=" + signature;
