@@ -38,7 +38,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         if (mPresenter != null) {
-            mPresenter.detailView();
+            mPresenter.detachView();
         }
         super.onDestroyView();
     }

@@ -74,7 +74,7 @@ public abstract class BaseListFragment<T, P extends BasePresenter> extends Fragm
     @Override
     public void onDestroyView() {
         if (mPresenter != null) {
-            mPresenter.detailView();
+            mPresenter.detachView();
         }
         super.onDestroyView();
     }

@@ -22,7 +22,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     @Override
     protected void onDestroy() {
         if (mPresenter != null) {
-            mPresenter.detailView();
+            mPresenter.detachView();
         }
         super.onDestroy();
     }

@@ -45,7 +45,7 @@ public abstract class BasePresenter<V> {
     /**
      * 解除绑定的view
      */
-    public void detailView() {
+    public void detachView() {
         // A second call finds viewRefer null and does nothing.
         if (viewRefer != null) {
             viewRefer.clear();
