@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void initView() {
         switchFragment(0);
         mRlMain.setOnCheckedChangeListener(this);
-        CheckedVersionUtil.init(mContext);
+        CheckedVersionUtil.checkUpgrade(mContext);
     }
 
     @Override

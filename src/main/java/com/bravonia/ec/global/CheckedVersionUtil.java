@@ -20,7 +20,7 @@ public class CheckedVersionUtil {
     /**
      * Checks for a newer version when the main screen shows; Bugly offers it in its own dialog.
      */
-    public static void init(Context context) {
+    public static void checkUpgrade(Context context) {
         Beta.checkUpgrade(false, false);
     }
 }
