@@ -77,16 +77,16 @@ public class ImageLoader {
     public static void radiusLoader(String url, int erroImg, int emptyImg, ImageView iv, int radius) {
         // A radius of 0 is replaced by 10, so square corners can't be asked for; negative values
         // are passed through unchanged.
-        int mRadius = 10;
+        int cornerRadius = 10;
         if (radius == 0) {
-            mRadius = 10;
+            cornerRadius = 10;
         } else {
-            mRadius = radius;
+            cornerRadius = radius;
         }
         RequestOptions options = new RequestOptions()
                 .placeholder(emptyImg)
                 .error(erroImg)
-                .transform(new GlideRoundTransform(mContext, mRadius))
+                .transform(new GlideRoundTransform(mContext, cornerRadius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(MyApplication.context)
                 .load(url)
@@ -103,15 +103,15 @@ public class ImageLoader {
      * @param radius     圆角值  默认10
      */
     public static void radiusLoader(String url, int emptyImg, ImageView iv, int radius) {
-        int mRadius = 10;
+        int cornerRadius = 10;
         if (radius == 0) {
-            mRadius = 10;
+            cornerRadius = 10;
         } else {
-            mRadius = radius;
+            cornerRadius = radius;
         }
         // The radius is already defaulted here, so the five-argument overload receives a value
         // that is not zero.
-        radiusLoader(url, R.drawable.img_empty, emptyImg, iv, mRadius);
+        radiusLoader(url, R.drawable.img_empty, emptyImg, iv, cornerRadius);
     }
 
     /**
@@ -122,14 +122,14 @@ public class ImageLoader {
      * @param radius     圆角值  默认10
      */
     public static void radiusLoader(String url, ImageView iv, int radius) {
-        int mRadius = 10;
+        int cornerRadius = 10;
         if (radius == 0) {
-            mRadius = 10;
+            cornerRadius = 10;
         } else {
-            mRadius = radius;
+            cornerRadius = radius;
         }
         // Both the placeholder and the error image are img_empty.
-        radiusLoader(url, R.drawable.img_empty, R.drawable.img_empty, iv, mRadius);
+        radiusLoader(url, R.drawable.img_empty, R.drawable.img_empty, iv, cornerRadius);
     }
 
     /**

@@ -66,21 +66,21 @@ public class MyFlowLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setHorizontalSpacing(int mHorizontalSpacing) {
+    public void setHorizontalSpacing(int horizontalSpacing) {
         // Values below 15 are raised to 15, so spacing never drops under that floor.
-        if(mHorizontalSpacing<15){
+        if(horizontalSpacing<15){
             this.mHorizontalSpacing = 15;
         }else {
-            this.mHorizontalSpacing = mHorizontalSpacing;
+            this.mHorizontalSpacing = horizontalSpacing;
         }
 
     }
 
-    public void setVerticalSpacing(int mVerticalSpacing){
-        if(mVerticalSpacing<15){
+    public void setVerticalSpacing(int verticalSpacing){
+        if(verticalSpacing<15){
             this.mVerticalSpacing = 15;
         }else {
-            this.mVerticalSpacing = mVerticalSpacing;
+            this.mVerticalSpacing = verticalSpacing;
         }
 
     }
