@@ -72,7 +72,7 @@ public class PaiXuView extends AutoLinearLayout {
             case R.id.tv1:
                 // Flips state1. With state1 true the icon is duodaoshao; with it false the icon is
                 // shaodaoduo.
-                state1 = !state1 ? true : false;
+                state1 = !state1;
                 if (state1)
                     mIv1.setImageResource(R.drawable.duodaoshao);
                 else
@@ -88,7 +88,7 @@ public class PaiXuView extends AutoLinearLayout {
             case R.id.tv2:
                 // Each header keeps its own direction, so switching to another header does not
                 // reset this one.
-                state2 = state2 ? false : true;
+                state2 = !state2;
                 if (state2)
                     mIv2.setImageResource(R.drawable.duodaoshao);
                 else
@@ -101,7 +101,7 @@ public class PaiXuView extends AutoLinearLayout {
                     mListenner.onPaiXu(2, state2);
                 break;
             case R.id.tv3:
-                state3 = state3 ? false : true;
+                state3 = !state3;
                 if (state3)
                     mIv3.setImageResource(R.drawable.duodaoshao);
                 else

@@ -85,8 +85,7 @@ public class addAndMinusView extends AutoLinearLayout {
      */
     public int getNum() {
         String trim = mTvNum.getText().toString().trim();
-        int number = Integer.parseInt(trim);
-        return number;
+        return Integer.parseInt(trim);
     }
 
     /**
