@@ -38,8 +38,6 @@ public abstract class MyCallBack<T> extends JsonCallback<T> {
                 e.printStackTrace();
                 throw new ClassCastException("类型转换异常,所有返回对象必须继承serviceResponse");
             }
-            // errcode is compared with == against an Integer constant, so the result depends on
-            // both sides being small boxed values.
             if (serviceResponse.errcode == ServiceCode.ERR_CODE_0) {
                 success(t);
             } else if (serviceResponse.errcode == ServiceCode.ERR_CODE_103) {
