@@ -52,13 +52,13 @@ public class ComfirmDialogHelper extends BaseDialog {
         return this;
     }
 
-    public ComfirmDialogHelper setCancelText(String CancelText) {
-        mCancel.setText(CancelText);
+    public ComfirmDialogHelper setCancelText(String cancelText) {
+        mCancel.setText(cancelText);
         return this;
     }
 
-    public ComfirmDialogHelper setComfirmText(String ComfirmText) {
-        mComfirm.setText(ComfirmText);
+    public ComfirmDialogHelper setComfirmText(String comfirmText) {
+        mComfirm.setText(comfirmText);
         return this;
     }
 

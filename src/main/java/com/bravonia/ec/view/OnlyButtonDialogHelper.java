@@ -52,8 +52,8 @@ public class OnlyButtonDialogHelper extends BaseDialog {
         return this;
     }
 
-    public OnlyButtonDialogHelper setComfirmText(String ComfirmText) {
-        mComfirm.setText(ComfirmText);
+    public OnlyButtonDialogHelper setComfirmText(String comfirmText) {
+        mComfirm.setText(comfirmText);
         return this;
     }
 
