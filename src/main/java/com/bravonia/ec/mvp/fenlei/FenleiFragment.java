@@ -168,7 +168,7 @@ public class FenleiFragment extends BaseFragment<FenleiPresenter> implements Fen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvent event) {
-        if (TextUtils.equals(event.sendId, "SEND_NEW_MSG")) {
+        if (TextUtils.equals(event.sendId, BaseEvent.SEND_NEW_MSG)) {
             mIvXiaoxiRed.setVisibility(View.VISIBLE);
         }
     }

@@ -395,11 +395,11 @@ public class GouwucheFragment extends BaseFragment<GouwuchePresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvent baseEvent){
         // Other screens send this id to make the cart reload from the database.
-        if(TextUtils.equals("REFRESH_CAR_LIST",baseEvent.sendId)){
+        if(TextUtils.equals(BaseEvent.REFRESH_CAR_LIST,baseEvent.sendId)){
             loadData();
             resetChecks();
         }
-        if(TextUtils.equals(baseEvent.sendId,"SEND_NEW_MSG")){
+        if(TextUtils.equals(baseEvent.sendId,BaseEvent.SEND_NEW_MSG)){
             mIvXiaoxiRed.setVisibility(View.VISIBLE);
         }
     }

@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvent baseEvent) {
-        if (TextUtils.equals(baseEvent.sendId, "SEND_NEW_MSG")) {
+        if (TextUtils.equals(baseEvent.sendId, BaseEvent.SEND_NEW_MSG)) {
             mIvXiaoxiRed.setVisibility(View.VISIBLE);
         }
     }

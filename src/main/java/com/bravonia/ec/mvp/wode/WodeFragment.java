@@ -267,12 +267,12 @@ public class WodeFragment extends BaseFragment<MemberPresenter> implements Membe
     public void onEvent(BaseEvent event) {
         // The sender id selects the event; for this one mObject must hold the new nickname as a
         // String or the cast fails.
-        if (event != null && TextUtils.equals(event.sendId, "REFRESH_MEMBER_NICKNAME")) {
+        if (event != null && TextUtils.equals(event.sendId, BaseEvent.REFRESH_MEMBER_NICKNAME)) {
             // Only the label changes; the stored member keeps its old nickname until the next
             // load.
             String nickName = (String) event.mObject;
             mTvUserName.setText(nickName);
-        } else if (event != null && TextUtils.equals(event.sendId, "REFRESH_MEMBER_IMG")) {
+        } else if (event != null && TextUtils.equals(event.sendId, BaseEvent.REFRESH_MEMBER_IMG)) {
             String membImg = (String) event.mObject;
             // The stored member is updated too, so screens opened from here receive the new image.
             if (membInfo != null) {

@@ -384,7 +384,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailsPresenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvent baseEvent) {
-        if (TextUtils.equals(baseEvent.sendId, "SEND_GOODSTYPE")) {
+        if (TextUtils.equals(baseEvent.sendId, BaseEvent.SEND_GOODSTYPE)) {
             String goodsType = (String) baseEvent.mObject;
             mTvFeilei.setText(goodsType);
         }

@@ -232,7 +232,7 @@ public class EditUserImgActivity extends BaseActivity {
             public void onSuccess(Object data) {
                 hideDialog();
                 ToastUtils.showToast("修改成功!");
-                EventBus.getDefault().post(new BaseEvent(imgsBean.imgURL,"REFRESH_MEMBER_IMG"));
+                EventBus.getDefault().post(new BaseEvent(imgsBean.imgURL,BaseEvent.REFRESH_MEMBER_IMG));
                 finish();
             }
 

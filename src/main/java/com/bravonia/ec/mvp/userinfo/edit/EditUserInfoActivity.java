@@ -132,11 +132,11 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoPresenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvent event) {
-        if (event != null && TextUtils.equals(event.sendId, "REFRESH_MEMBER_NICKNAME")) {
+        if (event != null && TextUtils.equals(event.sendId, BaseEvent.REFRESH_MEMBER_NICKNAME)) {
             String nickName = (String) event.mObject;
             mMembInfo.nickname = nickName;
             mTvNickname.setText(nickName);
-        } else if (event != null && TextUtils.equals(event.sendId, "REFRESH_MEMBER_IMG")) {
+        } else if (event != null && TextUtils.equals(event.sendId, BaseEvent.REFRESH_MEMBER_IMG)) {
             String membImg = (String) event.mObject;
             mMembInfo.imgHead = membImg;
             ImageLoader.loaderRounded(membImg, R.drawable.user_defult_headview3, R.drawable.user_defult_headview3, mIvUserImg);

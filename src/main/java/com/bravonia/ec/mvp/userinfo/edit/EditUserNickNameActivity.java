@@ -101,7 +101,7 @@ public class EditUserNickNameActivity extends BaseActivity implements BaseDataLi
     public void onSuccess(Object data) {
         ToastUtils.showToast("修改成功!");
         // The event carries the nickname that was sent, whatever the field holds now.
-        EventBus.getDefault().post(new BaseEvent(mNickName, "REFRESH_MEMBER_NICKNAME"));
+        EventBus.getDefault().post(new BaseEvent(mNickName, BaseEvent.REFRESH_MEMBER_NICKNAME));
         finish();
     }
 

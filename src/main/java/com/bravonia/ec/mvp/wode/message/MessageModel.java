@@ -51,7 +51,7 @@ public class MessageModel implements MessageContract.IMessageModel {
             for (NewsInfo.ListBean listBean : body.list) {
                 // ready false means the message is unread.
                 if (!listBean.ready) {
-                    EventBus.getDefault().post(new BaseEvent(true, "SEND_NEW_MSG"));
+                    EventBus.getDefault().post(new BaseEvent(true, BaseEvent.SEND_NEW_MSG));
                     break;
                 }
             }

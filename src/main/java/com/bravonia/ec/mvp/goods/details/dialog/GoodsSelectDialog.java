@@ -197,7 +197,7 @@ public class GoodsSelectDialog extends DialogFragment implements GuiGAdapter.Sle
 
         selectText = mTvSelect.getText().toString();
         // Broadcasts the same text with the tag "SEND_GOODSTYPE" to any subscriber.
-        EventBus.getDefault().post(new BaseEvent(selectText, "SEND_GOODSTYPE"));
+        EventBus.getDefault().post(new BaseEvent(selectText, BaseEvent.SEND_GOODSTYPE));
 
     }
 }
