@@ -45,6 +45,6 @@ public class ClusterQuery {
     }
 
     private static Object read(Cursor cursor, int index, Class<?> type) {
-        return type == int.class ? (Object) cursor.getInt(index) : cursor.getString(index);
+        return type == int.class ? cursor.getInt(index) : cursor.getString(index);
     }
 }
