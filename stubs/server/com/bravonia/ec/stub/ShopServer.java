@@ -172,16 +172,16 @@ public class ShopServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String p = ex.getRequestURI().getPath().substring("/mall".length());
+        String path = ex.getRequestURI().getPath().substring("/mall".length());
         byte[] body = read(ex.getRequestBody());
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
-        if (p.startsWith("/img/")) {
+        if (path.startsWith("/img/")) {
             synchronized (this) {
-                out = image(p.substring(5));
+                out = image(path.substring(5));
             }
-            type = URLConnection.guessContentTypeFromName(p);
+            type = URLConnection.guessContentTypeFromName(path);
             if (out == null) {
                 status = 404;
                 out = new byte[0];
@@ -193,7 +193,7 @@ public class ShopServer {
             try {
                 JsonObject data;
                 synchronized (this) {
-                    data = api(p, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("Content-Type"));
+                    data = api(path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("Content-Type"));
                 }
                 for (Map.Entry<String, JsonElement> e : data.entrySet()) {
                     res.add(e.getKey(), e.getValue());
@@ -242,13 +242,13 @@ public class ShopServer {
         return member(s.memberId);
     }
 
-    private JsonObject api(String p, Map<String, String> query, byte[] body, String ctype) {
-        if (p.equals("/utils/image_upload.api")) {
+    private JsonObject api(String path, Map<String, String> query, byte[] body, String ctype) {
+        if (path.equals("/utils/image_upload.api")) {
             return upload(query, body, ctype);
         }
         String text = new String(body, UTF8);
         JsonObject q = text.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
-        switch (p) {
+        switch (path) {
             case "/memb/login_code.api":
             case "/utils/phone_code.api":
                 return sendCode(q);
@@ -257,11 +257,11 @@ public class ShopServer {
             case "/memb/login_weix.api":
                 return loginWeix(q);
         }
-        if (!p.endsWith(".api")) {
+        if (!path.endsWith(".api")) {
             throw new Fail(404, "接口不存在");
         }
         Member me = auth(query, text);
-        switch (p) {
+        switch (path) {
             case "/memb/memb_info.api":
                 return obj("obj", me);
             case "/memb/memb_edit.api":
