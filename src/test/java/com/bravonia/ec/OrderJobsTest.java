@@ -331,8 +331,10 @@ public class OrderJobsTest extends AppTestBase {
         SaleSubmitActivity sale = next(SaleSubmitActivity.class);
         assertEquals(101, ((OrderListInfo.ListBean) sale.getIntent().getParcelableExtra("orderInfo")).id);
         // Without a return address the form offers a retry.
-        waitUntil(() -> withText(sale.getWindow().getDecorView(), "加载失败，点击重试") != null
-                && withText(sale.getWindow().getDecorView(), "加载失败，点击重试").isShown());
+        waitUntil(() -> {
+            View retry = withText(sale.getWindow().getDecorView(), "加载失败，点击重试");
+            return retry != null && retry.isShown();
+        });
         click(after, R.id.tv_save);
         next(SaleRecordActivity.class);
 

@@ -121,17 +121,22 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
             SubjectInfo.ListBean.SubsBean s1 = list.get(0);
             ImageLoader.glideLoader(s1.image, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img1));
 
-            SubjectInfo.ListBean.SubsBean s2 = list.size() > 1 ? list.get(1) : null;
+            SubjectInfo.ListBean.SubsBean s2 = slot(list, 1);
             ImageLoader.glideLoader(s2 != null ? s2.image : null, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img2));
 
-            SubjectInfo.ListBean.SubsBean s3 = list.size() > 2 ? list.get(2) : null;
+            SubjectInfo.ListBean.SubsBean s3 = slot(list, 2);
             ImageLoader.glideLoader(s3 != null ? s3.image : null, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img3));
 
-            SubjectInfo.ListBean.SubsBean s4 = list.size() > 3 ? list.get(3) : null;
+            SubjectInfo.ListBean.SubsBean s4 = slot(list, 3);
             ImageLoader.glideLoader(s4 != null ? s4.image : null, R.drawable.img_empty, R.drawable.img_empty, helper.getView(R.id.iv_img4));
 
             zutuGoto(helper, list);
         }
+    }
+
+    /** The sub of a picture slot, or null when the block has fewer pictures. */
+    private static SubjectInfo.ListBean.SubsBean slot(List<SubjectInfo.ListBean.SubsBean> list, int index) {
+        return list.size() > index ? list.get(index) : null;
     }
 
     /**
@@ -148,19 +153,19 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectInfo.ListBean, BaseV
         helper.getView(R.id.iv_img2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoPager(list.size() > 1 ? list.get(1) : null);
+                gotoPager(slot(list, 1));
             }
         });
         helper.getView(R.id.iv_img3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoPager(list.size() > 2 ? list.get(2) : null);
+                gotoPager(slot(list, 2));
             }
         });
         helper.getView(R.id.iv_img4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoPager(list.size() > 3 ? list.get(3) : null);
+                gotoPager(slot(list, 3));
             }
         });
     }
